@@ -1,0 +1,42 @@
+package net.nortavel.item;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nortavel.itemgroup.MainTabItemGroup;
+import net.nortavel.world.dimension.PrimeDimension;
+
+public class PrimeItem extends Item {
+	@ObjectHolder("nortavel:prime")
+	public static final Item block = null;
+
+	public PrimeItem() {
+		super(new Item.Properties().func_200916_a(MainTabItemGroup.tab).func_200918_c(64));
+	}
+
+	@Override
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		// The player, stack and world all come from the use context, not from fields.
+		PlayerEntity entity = context.func_195999_j();
+		BlockPos pos = context.func_195995_a().func_177972_a(context.func_196000_l());
+		ItemStack itemstack = context.func_195996_i();
+		World world = context.func_195991_k();
+		// Returning FAIL here leaves both the world and the stack untouched.
+		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack))
+			return ActionResultType.FAIL;
+		double x = pos.func_177958_n();
+		double y = pos.func_177956_o();
+		double z = pos.func_177952_p();
+		// The portal is spawned only when func_175623_d holds for pos.
+		if (world.func_175623_d(pos))
+			PrimeDimension.portal.portalSpawn(world, pos);
+		// This runs whether or not a portal was spawned, and the result is SUCCESS in both cases.
+		itemstack.func_222118_a(1, entity, c -> c.func_213334_d(context.func_221531_n()));
+		return ActionResultType.SUCCESS;
+	}
+}
