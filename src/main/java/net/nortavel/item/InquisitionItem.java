@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
@@ -18,6 +19,7 @@ import net.minecraftforge.registries.ObjectHolder;
 import net.nortavel.WayThroughDimensionsModElements;
 import net.nortavel.itemgroup.WTDGodlyEnergyItemGroup;
 import net.nortavel.procedures.InquisitionMobIsHitWithToolProcedure;
+import net.nortavel.procedures.InquisitionToolInHandTickProcedure;
 
 /**
  * Registers one sword whose hits pass both the target and the attacker to the Inquisition
@@ -85,6 +87,17 @@ public class InquisitionItem extends WayThroughDimensionsModElements.ModElement 
 					InquisitionMobIsHitWithToolProcedure.executeProcedure($_dependencies);
 				}
 				return retval;
+			}
+
+			@Override
+			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
+				super.func_77663_a(itemstack, world, entity, slot, selected);
+				// The in-hand procedure runs only while the sword is the selected stack.
+				if (selected) {
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					InquisitionToolInHandTickProcedure.executeProcedure($_dependencies);
+				}
 			}
 		}.setRegistryName("inquisition"));
 	}

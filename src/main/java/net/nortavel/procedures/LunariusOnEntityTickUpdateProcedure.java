@@ -26,7 +26,7 @@ public class LunariusOnEntityTickUpdateProcedure extends WayThroughDimensionsMod
 		// "despawn" counts ticks, and a missing key reads as 0. While the value is in 0 to 119 it
 		// rises by 1 each call.
 		if ((entity.getPersistentData().func_74769_h("despawn") < 0) || (entity.getPersistentData().func_74769_h("despawn") >= 120)) {
-			entity.getPersistentData().func_74780_a("despawndespawn", 0);
+			entity.getPersistentData().func_74780_a("despawn", 0);
 		} else if ((entity.getPersistentData().func_74769_h("despawn") >= 0) || (entity.getPersistentData().func_74769_h("despawn") < 120)) {
 			entity.getPersistentData().func_74780_a("despawn", (entity.getPersistentData().func_74769_h("despawn")) + 1);
 		}

@@ -180,7 +180,7 @@ public class MasochismModeEffectProcedure extends WayThroughDimensionsModElement
 					// Remove worn armor pieces that fail the armor check
 					if (((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 							.func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) == false
-							|| ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("forge:masochismmodearmor").toLowerCase(Locale.ENGLISH)))
+							&& ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("forge:masochismmodearmor").toLowerCase(Locale.ENGLISH)))
 									.func_230235_a_(((entity instanceof LivingEntity)
 											? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
 											: ItemStack.field_190927_a).func_77973_b()) == false)
@@ -197,7 +197,7 @@ public class MasochismModeEffectProcedure extends WayThroughDimensionsModElement
 					// changes.
 					if (((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1)) : ItemStack.field_190927_a)
 							.func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) == false
-							|| ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("forge:masochismmodearmor").toLowerCase(Locale.ENGLISH)))
+							&& ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("forge:masochismmodearmor").toLowerCase(Locale.ENGLISH)))
 									.func_230235_a_(((entity instanceof LivingEntity)
 											? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
 											: ItemStack.field_190927_a).func_77973_b()) == false)
@@ -210,7 +210,7 @@ public class MasochismModeEffectProcedure extends WayThroughDimensionsModElement
 					}
 					if (((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2)) : ItemStack.field_190927_a)
 							.func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) == false
-							|| ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("forge:masochismmodearmor").toLowerCase(Locale.ENGLISH)))
+							&& ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("forge:masochismmodearmor").toLowerCase(Locale.ENGLISH)))
 									.func_230235_a_(((entity instanceof LivingEntity)
 											? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
 											: ItemStack.field_190927_a).func_77973_b()) == false)
@@ -223,7 +223,7 @@ public class MasochismModeEffectProcedure extends WayThroughDimensionsModElement
 					}
 					if (((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
 							.func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) == false
-							|| ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("forge:masochismmodearmor").toLowerCase(Locale.ENGLISH)))
+							&& ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("forge:masochismmodearmor").toLowerCase(Locale.ENGLISH)))
 									.func_230235_a_(((entity instanceof LivingEntity)
 											? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
 											: ItemStack.field_190927_a).func_77973_b()) == false)

@@ -82,7 +82,7 @@ public class ReldedVornolSwampBiome extends WayThroughDimensionsModElements.ModE
 				BiomeAmbience effects = new BiomeAmbience.Builder().func_235239_a_(-14607054).func_235246_b_(-13682377).func_235248_c_(-13682377)
 						.func_242539_d(-14607054).func_242540_e(-13754510).func_242541_f(-13754510).func_235240_a_(
 								new BackgroundMusicSelector(
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("nortavel:reld")), 12000, 24000, true))
+										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("nortavel:reld_theme")), 12000, 24000, true))
 						.func_235238_a_();
 				BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder()
 						.func_242517_a(SurfaceBuilder.field_215396_G

@@ -1,0 +1,69 @@
+package net.nortavel.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nortavel.WayThroughDimensionsModElements;
+import net.nortavel.itemgroup.WTDBlocksItemGroup;
+
+/**
+ * Fraus grass, the top surface block of the Fraus biomes; it spreads onto Fraus dirt.
+ */
+@WayThroughDimensionsModElements.ModElement.Tag
+public class FrausGrassBlock extends WayThroughDimensionsModElements.ModElement {
+	/**
+	 * Forge fills this once "nortavel:frausgrass" is registered; it is null before that.
+	 */
+	@ObjectHolder("nortavel:frausgrass")
+	public static final Block block = null;
+	public FrausGrassBlock(WayThroughDimensionsModElements instance) {
+		super(instance, 3007);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The item supplier reads block, so it must run after the block is registered.
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(WTDBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_185850_c).func_200948_a(4f, 50f).func_235838_a_(s -> 0)
+					.harvestLevel(1).harvestTool(ToolType.SHOVEL));
+			setRegistryName("frausgrass");
+		}
+
+		/**
+		 * Accepts every plant on every face.
+		 */
+		@Override
+		public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, Direction direction, IPlantable plantable) {
+			return true;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Non-empty loot table drops are kept; an empty result yields one stack of this block.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package net.nortavel.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nortavel.WayThroughDimensionsModElements;
+import net.nortavel.itemgroup.MainTabItemGroup;
+
+/**
+ * Dropped by BrimstoneOreBlock when its loot table gives nothing.
+ */
+@WayThroughDimensionsModElements.ModElement.Tag
+public class BrimstoneItem extends WayThroughDimensionsModElements.ModElement {
+	@ObjectHolder("nortavel:brimstone")
+	public static final Item block = null;
+
+	public BrimstoneItem(WayThroughDimensionsModElements instance) {
+		super(instance, 3142);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(MainTabItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			// Must match the path in the @ObjectHolder name above.
+			setRegistryName("brimstone");
+		}
+	}
+}

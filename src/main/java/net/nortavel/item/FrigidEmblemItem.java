@@ -1,0 +1,34 @@
+package net.nortavel.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nortavel.WayThroughDimensionsModElements;
+import net.nortavel.itemgroup.WTDAccessoriesItemGroup;
+
+/**
+ * Carried, it keeps the Frigid blizzard's Frost away and exempts its carrier from Frost
+ * (FrostOnPotionActiveTickProcedure).
+ */
+@WayThroughDimensionsModElements.ModElement.Tag
+public class FrigidEmblemItem extends WayThroughDimensionsModElements.ModElement {
+	@ObjectHolder("nortavel:frigidemblem")
+	public static final Item block = null;
+
+	public FrigidEmblemItem(WayThroughDimensionsModElements instance) {
+		super(instance, 3157);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(WTDAccessoriesItemGroup.tab).func_200917_a(1).func_208103_a(Rarity.COMMON));
+			// Must match the path in the @ObjectHolder name above.
+			setRegistryName("frigidemblem");
+		}
+	}
+}

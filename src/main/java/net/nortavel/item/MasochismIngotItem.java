@@ -1,0 +1,34 @@
+package net.nortavel.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nortavel.WayThroughDimensionsModElements;
+import net.nortavel.itemgroup.MainTabItemGroup;
+
+/**
+ * Repair material of the three "For the worthy" sets: RegretArmorItem, SorrowArmorItem and
+ * SufferingArmorItem.
+ */
+@WayThroughDimensionsModElements.ModElement.Tag
+public class MasochismIngotItem extends WayThroughDimensionsModElements.ModElement {
+	@ObjectHolder("nortavel:masochismingot")
+	public static final Item block = null;
+
+	public MasochismIngotItem(WayThroughDimensionsModElements instance) {
+		super(instance, 3120);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(MainTabItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			// Must match the path in the @ObjectHolder name above.
+			setRegistryName("masochismingot");
+		}
+	}
+}

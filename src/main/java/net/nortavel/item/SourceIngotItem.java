@@ -1,0 +1,33 @@
+package net.nortavel.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nortavel.WayThroughDimensionsModElements;
+import net.nortavel.itemgroup.MainTabItemGroup;
+
+/**
+ * Repair material of SourceArmorItem and SourceBladeItem.
+ */
+@WayThroughDimensionsModElements.ModElement.Tag
+public class SourceIngotItem extends WayThroughDimensionsModElements.ModElement {
+	@ObjectHolder("nortavel:sourceingot")
+	public static final Item block = null;
+
+	public SourceIngotItem(WayThroughDimensionsModElements instance) {
+		super(instance, 3137);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(MainTabItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			// Must match the path in the @ObjectHolder name above.
+			setRegistryName("sourceingot");
+		}
+	}
+}

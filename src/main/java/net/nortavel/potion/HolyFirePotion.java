@@ -1,0 +1,58 @@
+package net.nortavel.potion;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nortavel.WayThroughDimensionsModElements;
+import net.nortavel.procedures.HolyFireOnPotionActiveTickProcedure;
+
+/**
+ * Given by the Crusader weapons. HolyFireOnPotionActiveTickProcedure runs on every tick: it burns
+ * and clears Godly Energy unless all four armor pieces are Crusader armor.
+ */
+@WayThroughDimensionsModElements.ModElement.Tag
+public class HolyFirePotion extends WayThroughDimensionsModElements.ModElement {
+	@ObjectHolder("nortavel:holyfire")
+	public static final Effect potion = null;
+
+	public HolyFirePotion(WayThroughDimensionsModElements instance) {
+		super(instance, 3169);
+		// Registry events arrive on the mod event bus, so this element listens there.
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerEffect(RegistryEvent.Register<Effect> event) {
+		event.getRegistry().register(new EffectCustom());
+	}
+
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.HARMFUL, 0xFFB020);
+			// Must match the path in the @ObjectHolder name above.
+			setRegistryName("holyfire");
+		}
+
+		@Override
+		public boolean func_76397_a(int duration, int amplifier) {
+			// Ready on every tick, so the procedure below runs once per tick while the effect lasts.
+			return true;
+		}
+
+		@Override
+		public void func_76394_a(LivingEntity entity, int amplifier) {
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				HolyFireOnPotionActiveTickProcedure.executeProcedure($_dependencies);
+			}
+		}
+	}
+}

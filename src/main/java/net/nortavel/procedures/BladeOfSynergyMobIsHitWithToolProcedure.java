@@ -1,0 +1,29 @@
+package net.nortavel.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.nortavel.WayThroughDimensionsMod;
+import net.nortavel.WayThroughDimensionsModElements;
+
+@WayThroughDimensionsModElements.ModElement.Tag
+public class BladeOfSynergyMobIsHitWithToolProcedure extends WayThroughDimensionsModElements.ModElement {
+	public BladeOfSynergyMobIsHitWithToolProcedure(WayThroughDimensionsModElements instance) {
+		super(instance, 3322);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				WayThroughDimensionsMod.LOGGER.warn("Failed to load dependency entity for procedure BladeOfSynergyMobIsHitWithTool!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Weakens the target for 60 ticks. Non-living targets get nothing.
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 60, (int) 0, (false), (false)));
+	}
+}

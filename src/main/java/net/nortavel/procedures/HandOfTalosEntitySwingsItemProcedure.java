@@ -1,0 +1,29 @@
+package net.nortavel.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.nortavel.WayThroughDimensionsMod;
+import net.nortavel.WayThroughDimensionsModElements;
+
+@WayThroughDimensionsModElements.ModElement.Tag
+public class HandOfTalosEntitySwingsItemProcedure extends WayThroughDimensionsModElements.ModElement {
+	public HandOfTalosEntitySwingsItemProcedure(WayThroughDimensionsModElements instance) {
+		super(instance, 3333);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				WayThroughDimensionsMod.LOGGER.warn("Failed to load dependency entity for procedure HandOfTalosEntitySwingsItem!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// The sword has no tooltip; each swing renews Resistance on its wielder for 20 ticks.
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 20, (int) 0, (false), (false)));
+	}
+}

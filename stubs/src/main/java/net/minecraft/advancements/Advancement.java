@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.advancements.Advancement: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.advancements;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import net.minecraft.util.ResourceLocation;
+
+// An id and the names of its criteria.
+public class Advancement {
+	private final ResourceLocation id;
+	private final Set<String> criteria;
+
+	public Advancement(ResourceLocation id, Collection<String> criteria) {
+		this.id = id;
+		this.criteria = Collections.unmodifiableSet(new LinkedHashSet<>(criteria));
+	}
+
+	public ResourceLocation getId() {
+		return id;
+	}
+
+	public Set<String> getCriteria() {
+		return criteria;
+	}
+
+	@Override
+	public String toString() {
+		return "Advancement(" + id + ")";
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.entity.ai.controller.MovementController: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.entity.ai.controller;
+
+import net.minecraft.entity.MobEntity;
+
+public class MovementController {
+	protected final MobEntity mob;
+
+	public MovementController(MobEntity mob) {
+		this.mob = mob;
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.entity.projectile.ArrowEntity: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.entity.projectile;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class ArrowEntity extends AbstractArrowEntity {
+	public ArrowEntity(EntityType<? extends ArrowEntity> type, World world) {
+		super(type, world);
+	}
+
+	public ArrowEntity(World world, LivingEntity shooter) {
+		super(EntityType.ARROW, shooter, world);
+	}
+
+	@Override
+	protected ItemStack func_184550_j() {
+		return ItemStack.field_190927_a;
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.pathfinding.PathNavigator: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public abstract class PathNavigator {
+	protected final MobEntity entity;
+	protected final World world;
+
+	public PathNavigator(MobEntity entity, World world) {
+		this.entity = entity;
+		this.world = world;
+	}
+}

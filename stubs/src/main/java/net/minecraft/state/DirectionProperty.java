@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.state.DirectionProperty: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.state;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+import net.minecraft.util.Direction;
+
+public class DirectionProperty extends EnumProperty<Direction> {
+	protected DirectionProperty(String name, Collection<Direction> values) {
+		super(name, Direction.class, values);
+	}
+
+	public static DirectionProperty create(String name, Direction... values) {
+		return new DirectionProperty(name, Arrays.asList(values));
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.state.properties.SlabType: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.state.properties;
+
+public enum SlabType {
+	TOP, BOTTOM, DOUBLE
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.util.Util: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.util;
+
+import java.util.UUID;
+
+public class Util {
+	// DUMMY_UUID
+	public static final UUID field_240973_b_ = new UUID(0L, 0L);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.world.DifficultyInstance: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+	private final Difficulty difficulty;
+
+	public DifficultyInstance(Difficulty difficulty, long worldTime, long chunkInhabitedTime, float moonPhaseFactor) {
+		this.difficulty = difficulty;
+	}
+
+	public Difficulty getDifficulty() {
+		return difficulty;
+	}
+}

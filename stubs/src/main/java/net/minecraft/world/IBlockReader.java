@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.world.IBlockReader: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.world;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.util.math.BlockPos;
+
+public interface IBlockReader {
+	// getBlockState
+	BlockState func_180495_p(BlockPos pos);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.world.IServerWorld: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.world;
+
+import net.minecraft.world.server.ServerWorld;
+
+public interface IServerWorld extends IWorld {
+	// getWorld
+	ServerWorld func_201672_e();
+}

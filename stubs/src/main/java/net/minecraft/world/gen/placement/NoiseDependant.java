@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.world.gen.placement.NoiseDependant: only what the nortavel mod calls, with plain behaviour.
+package net.minecraft.world.gen.placement;
+
+public class NoiseDependant implements IPlacementConfig {
+	public final double noiseLevel;
+	public final int belowNoise;
+	public final int aboveNoise;
+
+	public NoiseDependant(double noiseLevel, int belowNoise, int aboveNoise) {
+		this.noiseLevel = noiseLevel;
+		this.belowNoise = belowNoise;
+		this.aboveNoise = aboveNoise;
+	}
+}

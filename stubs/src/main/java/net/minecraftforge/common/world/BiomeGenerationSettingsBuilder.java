@@ -1,0 +1,22 @@
+// Stand-in for Forge 36's net.minecraftforge.common.world.BiomeGenerationSettingsBuilder: only what the nortavel mod calls, with plain behaviour.
+package net.minecraftforge.common.world;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.world.biome.BiomeGenerationSettings;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+
+public class BiomeGenerationSettingsBuilder extends BiomeGenerationSettings.Builder {
+	public BiomeGenerationSettingsBuilder() {
+	}
+
+	// The live, mutable list of the stage (the outer list grows as needed).
+	public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
+		while (features.size() <= stage.ordinal())
+			features.add(new ArrayList<>());
+		return features.get(stage.ordinal());
+	}
+}
