@@ -150,7 +150,7 @@ public class SaberProjectileItem extends WayThroughDimensionsModElements.ModElem
 	}
 
 	/**
-	 * Aims at a target rather than along the look vector: speed 2, spread 12, damage 15, as the
+	 * Aims at a target rather than along the look vector: speed 5, spread 12, damage 15, as the
 	 * gates' other blades.
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {

@@ -22,6 +22,11 @@ public class Blocks {
 			new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(3.0F, 9.0F))); // END_STONE
 	public static final Block field_150380_bt = register("dragon_egg",
 			new Block(AbstractBlock.Properties.func_200945_a(Material.field_151566_D).func_200948_a(3.0F, 9.0F).func_235838_a_(s -> 1).func_226896_b_())); // DRAGON_EGG
+	static {
+		// The dragon egg's item (a repair ingredient of the mod's armour), recorded as its block's item.
+		new net.minecraft.item.BlockItem(field_150380_bt, new net.minecraft.item.Item.Properties().func_208103_a(net.minecraft.item.Rarity.EPIC))
+				.setRegistryName(new ResourceLocation("minecraft", "dragon_egg"));
+	}
 	public static final Block field_150338_P = register("brown_mushroom",
 			new BushBlock(AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200947_a(SoundType.field_185850_c).func_235838_a_(s -> 1))); // BROWN_MUSHROOM
 	public static final Block field_150337_Q = register("red_mushroom",

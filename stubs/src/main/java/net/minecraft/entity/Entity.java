@@ -207,8 +207,8 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public abstract IPacket<?> func_213297_N();
 
-	// Stand-in: moves this entity from its world into the destination world.
-	public Entity changeDimension(ServerWorld destination) {
+	// changeDimension: moves this entity from its world into the destination world.
+	public Entity func_241206_a_(ServerWorld destination) {
 		if (field_70170_p != null)
 			field_70170_p.removeEntity(this);
 		field_70170_p = destination;

@@ -114,7 +114,11 @@ public abstract class LivingEntity extends Entity {
 		return lastDamageSource;
 	}
 
+	// A weaker effect (lower amplifier, or the same amplifier lasting no longer) leaves the active one in place.
 	public boolean func_195064_c(EffectInstance effect) {
+		EffectInstance old = effects.get(effect.func_188419_a());
+		if (old != null && (effect.getAmplifier() < old.getAmplifier() || effect.getAmplifier() == old.getAmplifier() && effect.getDuration() <= old.getDuration()))
+			return false;
 		effects.put(effect.func_188419_a(), effect);
 		return true;
 	}

@@ -61,13 +61,19 @@ public class World implements IWorld {
 		this.field_72995_K = isRemote;
 	}
 
-	// One game tick: time, due block ticks, then every entity, then the removed ones go.
+	// One game tick: time, due block ticks, then every entity (which then collides with the block at its position), then
+	// the removed ones go.
 	public void tick() {
 		gameTime++;
 		pendingTicks.runDue();
 		for (Entity entity : new ArrayList<>(entities)) {
 			if (!entity.removed && entities.contains(entity))
 				entity.func_70071_h_();
+			if (!entity.removed && entities.contains(entity)) {
+				BlockPos pos = entity.func_233580_cy_();
+				BlockState state = func_180495_p(pos);
+				state.func_177230_c().func_196262_a(state, this, pos, entity);
+			}
 		}
 		entities.removeIf(entity -> entity.removed);
 	}

@@ -3,4 +3,6 @@ package net.minecraft.entity.player;
 
 public class PlayerAbilities {
 	public boolean field_75098_d;
+	// Stand-in: may the player change blocks (false in adventure mode).
+	public boolean allowEdit = true;
 }

@@ -46,8 +46,9 @@ public abstract class PlayerEntity extends LivingEntity {
 		return foodStats;
 	}
 
+	// canPlayerEdit: only a player allowed to change blocks.
 	public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack) {
-		return true;
+		return field_71075_bZ.allowEdit;
 	}
 
 	// Equipment lives in the inventory: main hand = selected hotbar slot, off hand, armour by slot index.
