@@ -3,27 +3,10 @@ package com.mojang.serialization;
 
 import java.util.function.Supplier;
 
+// Stand-in: no DynamicOps; nothing is ever encoded or decoded.
 public interface Codec<A> {
-	// Stand-in: no DynamicOps. A unit codec "decodes" to its value; other codecs yield null.
-	default A decode() {
-		return null;
-	}
-
 	static <A> Codec<A> unit(Supplier<A> value) {
 		return new Codec<A>() {
-			@Override
-			public A decode() {
-				return value.get();
-			}
-		};
-	}
-
-	static <A> Codec<A> unit(A value) {
-		return new Codec<A>() {
-			@Override
-			public A decode() {
-				return value;
-			}
 		};
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.advancements;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -28,10 +27,6 @@ public class AdvancementProgress {
 			if (!done.contains(c))
 				remaining.add(c);
 		return remaining;
-	}
-
-	public Set<String> getCompletedCriteria() {
-		return Collections.unmodifiableSet(done);
 	}
 
 	boolean grant(String criterion) {

@@ -81,10 +81,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return properties.slipperiness;
 	}
 
-	public SoundType getSoundType(BlockState state) {
-		return properties.soundType;
-	}
-
 	@FunctionalInterface
 	public interface IPositionPredicate {
 		boolean test(BlockState state, IBlockReader reader, BlockPos pos);
@@ -92,13 +88,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 	public static class Properties {
 		private final Material material;
-		private SoundType soundType = SoundType.field_185851_d;
 		private float hardness;
 		private float resistance;
 		private ToIntFunction<BlockState> lightLevel = state -> 0;
 		private boolean solid = true;
-		private boolean blocksMovement;
-		private AbstractBlock.IPositionPredicate opaque = (state, reader, pos) -> state.isSolid();
 		private float slipperiness = 0.6F;
 		private boolean ticksRandomly;
 		private int harvestLevel = -1;
@@ -106,7 +99,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		private Properties(Material material) {
 			this.material = material;
-			this.blocksMovement = material.blocksMovement();
 		}
 
 		// create
@@ -116,7 +108,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		// sound
 		public AbstractBlock.Properties func_200947_a(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
@@ -141,7 +132,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		// setOpaque
 		public AbstractBlock.Properties func_235828_a_(AbstractBlock.IPositionPredicate opaque) {
-			this.opaque = opaque;
 			return this;
 		}
 
@@ -153,7 +143,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		// doesNotBlockMovement
 		public AbstractBlock.Properties func_200942_a() {
-			this.blocksMovement = false;
 			this.solid = false;
 			return this;
 		}
@@ -208,18 +197,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		public float getBlockHardness(IBlockReader reader, BlockPos pos) {
 			return owner.properties.hardness;
-		}
-
-		public boolean isSolid() {
-			return owner.properties.solid;
-		}
-
-		public boolean blocksMovement() {
-			return owner.properties.blocksMovement;
-		}
-
-		public boolean isOpaqueCube(IBlockReader reader, BlockPos pos) {
-			return owner.properties.opaque.test((BlockState) this, reader, pos);
 		}
 	}
 }

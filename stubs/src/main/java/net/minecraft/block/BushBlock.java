@@ -14,9 +14,4 @@ public class BushBlock extends Block implements IPlantable {
 	public PlantType getPlantType(IBlockReader world, BlockPos pos) {
 		return PlantType.PLAINS;
 	}
-
-	public BlockState getPlant(IBlockReader world, BlockPos pos) {
-		BlockState state = world == null ? null : world.func_180495_p(pos);
-		return state != null && state.func_177230_c() == this ? state : func_176223_P();
-	}
 }

@@ -4,13 +4,8 @@ package net.minecraft.block;
 import net.minecraft.potion.Effect;
 
 public class FlowerBlock extends BushBlock {
-	private final Effect stewEffect;
-	private final int stewEffectDuration;
-
 	public FlowerBlock(Effect stewEffect, int stewEffectDuration, AbstractBlock.Properties properties) {
 		super(properties);
-		this.stewEffect = stewEffect;
-		this.stewEffectDuration = stewEffectDuration;
 	}
 
 }

@@ -2,11 +2,8 @@
 package net.minecraft.block;
 
 public class StairsBlock extends Block {
-	private final BlockState modelState;
-
 	public StairsBlock(BlockState modelState, AbstractBlock.Properties properties) {
 		super(properties);
-		this.modelState = modelState;
 	}
 
 }

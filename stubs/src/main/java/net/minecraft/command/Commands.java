@@ -1,10 +1,6 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.command.Commands: only what the nortavel mod calls, with plain behaviour.
 package net.minecraft.command;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.World;
@@ -13,7 +9,6 @@ import net.minecraft.world.server.ServerWorld;
 // Knows only the commands the mod dispatches: "weather clear", "weather rain" and "difficulty <name>".
 public class Commands {
 	private final MinecraftServer server;
-	private final List<String> executed = new ArrayList<>();
 
 	public Commands(MinecraftServer server) {
 		this.server = server;
@@ -22,7 +17,6 @@ public class Commands {
 	// handleCommand: 1 when the command was run, 0 for any other command.
 	public int func_197059_a(CommandSource source, String command) {
 		String line = command.startsWith("/") ? command.substring(1) : command;
-		executed.add(line);
 		String[] words = line.trim().split("\\s+");
 		if (words.length == 2 && words[0].equals("weather") && (words[1].equals("clear") || words[1].equals("rain"))) {
 			World world = source.getWorld();
@@ -41,10 +35,5 @@ public class Commands {
 			return 1;
 		}
 		return 0;
-	}
-
-	// Stand-in: every command line handed in, in order.
-	public List<String> getExecuted() {
-		return Collections.unmodifiableList(executed);
 	}
 }

@@ -5,14 +5,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -32,7 +30,6 @@ public abstract class Entity implements ICapabilityProvider {
 	// Stand-in: set by func_70106_y.
 	public boolean removed;
 	private final EntityType<?> type;
-	private final UUID uuid = UUID.randomUUID();
 	private double posX, posY, posZ;
 	private Vector3d motion = new Vector3d(0, 0, 0);
 	private Vector3d motionMultiplier;
@@ -56,10 +53,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public EntityType<?> getType() {
 		return type;
-	}
-
-	public UUID getUniqueID() {
-		return uuid;
 	}
 
 	public double func_226277_ct_() {
@@ -113,10 +106,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public float getHeight() {
 		return height;
-	}
-
-	public AxisAlignedBB getBoundingBox() {
-		return new AxisAlignedBB(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
 	}
 
 	public Vector3d func_213322_ci() {
@@ -220,10 +209,6 @@ public abstract class Entity implements ICapabilityProvider {
 		if (persistentData == null)
 			persistentData = new CompoundNBT();
 		return persistentData;
-	}
-
-	public <T> void attachCapability(Capability<T> cap, T instance) {
-		capabilities.put(cap, instance);
 	}
 
 	@Override

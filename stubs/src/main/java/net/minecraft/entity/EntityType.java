@@ -22,7 +22,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private final EntityClassification classification;
 	private final boolean immuneToFire;
 	private final float width, height;
-	private final String id;
 
 	public EntityType(IFactory<T> factory, EntityClassification classification, boolean immuneToFire, float width, float height, String id) {
 		this.factory = factory;
@@ -30,7 +29,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		this.immuneToFire = immuneToFire;
 		this.width = width;
 		this.height = height;
-		this.id = id;
 	}
 
 	private static EntityType<?> vanilla(String name, EntityClassification classification, float width, float height) {
@@ -61,10 +59,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 	public float getHeight() {
 		return height;
-	}
-
-	public String getId() {
-		return id;
 	}
 
 	// The type parameter is raw in the stand-in: the mod hands overloaded constructors over without a type witness,

@@ -36,10 +36,6 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = noAI;
 	}
 
-	public boolean isAIDisabled() {
-		return noAI;
-	}
-
 	public void func_110163_bv() {
 		persistent = true;
 	}
@@ -65,14 +61,6 @@ public abstract class MobEntity extends LivingEntity {
 
 	public void setAttackTarget(LivingEntity target) {
 		this.attackTarget = target;
-	}
-
-	public GoalSelector getGoalSelector() {
-		return field_70714_bg;
-	}
-
-	public GoalSelector getTargetSelector() {
-		return field_70715_bh;
 	}
 
 	// Living tick: on the server, unless the AI is off, the target goals run, then the other goals.

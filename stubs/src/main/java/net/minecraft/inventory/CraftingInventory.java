@@ -6,11 +6,8 @@ import net.minecraft.util.NonNullList;
 
 public class CraftingInventory implements IInventory {
 	private final NonNullList<ItemStack> stacks;
-	private final int width, height;
 
 	public CraftingInventory(int width, int height) {
-		this.width = width;
-		this.height = height;
 		this.stacks = NonNullList.func_191197_a(width * height, ItemStack.field_190927_a);
 	}
 
@@ -27,15 +24,5 @@ public class CraftingInventory implements IInventory {
 	@Override
 	public void func_70299_a(int index, ItemStack stack) {
 		stacks.set(index, stack);
-	}
-
-	// getWidth
-	public int func_174922_i() {
-		return width;
-	}
-
-	// getHeight
-	public int func_174923_h() {
-		return height;
 	}
 }

@@ -7,27 +7,15 @@ public enum EquipmentSlotType {
 
 	private final Group group;
 	private final int index;
-	private final String name;
 
 	EquipmentSlotType(Group group, int index, String name) {
 		this.group = group;
 		this.index = index;
-		this.name = name;
-	}
-
-	// getSlotType
-	public Group func_188453_a() {
-		return group;
 	}
 
 	// getIndex: FEET 0 .. HEAD 3 for armour, MAINHAND 0 / OFFHAND 1 for hands
 	public int func_188454_b() {
 		return index;
-	}
-
-	// getName
-	public String func_188450_d() {
-		return name;
 	}
 
 	// fromSlotTypeAndIndex

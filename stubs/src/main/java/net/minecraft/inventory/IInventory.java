@@ -18,23 +18,4 @@ public interface IInventory {
 	// setInventorySlotContents
 	default void func_70299_a(int index, ItemStack stack) {
 	}
-
-	// decrStackSize: takes up to count items out of the slot and returns them
-	default ItemStack func_70298_a(int index, int count) {
-		ItemStack stack = func_70301_a(index);
-		if (stack.func_190926_b() || count <= 0)
-			return ItemStack.field_190927_a;
-		ItemStack taken = stack.func_77979_a(count);
-		if (stack.func_190926_b())
-			func_70299_a(index, ItemStack.field_190927_a);
-		return taken;
-	}
-
-	// isEmpty
-	default boolean func_191420_l() {
-		for (int i = 0; i < func_70302_i_(); i++)
-			if (!func_70301_a(i).func_190926_b())
-				return false;
-		return true;
-	}
 }

@@ -17,16 +17,12 @@ public class ArmorItem extends Item {
 	private final IArmorMaterial material;
 	private final EquipmentSlotType slot;
 	private final int damageReduceAmount;
-	private final float toughness;
-	private final float knockbackResistance;
 
 	public ArmorItem(IArmorMaterial material, EquipmentSlotType slot, Item.Properties properties) {
 		super(properties.func_200915_b(material.func_200896_a(slot)));
 		this.material = material;
 		this.slot = slot;
 		this.damageReduceAmount = material.func_200902_b(slot);
-		this.toughness = material.func_200901_e();
-		this.knockbackResistance = material.func_230304_f_();
 	}
 
 	// getArmorMaterial
@@ -37,21 +33,6 @@ public class ArmorItem extends Item {
 	// getEquipmentSlot
 	public EquipmentSlotType func_185083_B_() {
 		return slot;
-	}
-
-	// getDamageReduceAmount: the protection points
-	public int func_200881_e() {
-		return damageReduceAmount;
-	}
-
-	// getToughness
-	public float func_234657_f_() {
-		return toughness;
-	}
-
-	// Stand-in getter (a plain field in the host).
-	public float getKnockbackResistance() {
-		return knockbackResistance;
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.item.BlockItemUseContext: only what the nortavel mod calls, with plain behaviour.
 package net.minecraft.item;
 
-import net.minecraft.util.math.BlockPos;
-
 // Placing a block: getPos is the spot next to the clicked face.
 public class BlockItemUseContext extends ItemUseContext {
 	public BlockItemUseContext(ItemUseContext context) {

@@ -4,13 +4,11 @@ package net.minecraft.item;
 public class Food {
 	private final int hunger;
 	private final float saturation;
-	private final boolean meat;
 	private final boolean canEatWhenFull;
 
 	private Food(int hunger, float saturation, boolean meat, boolean canEatWhenFull) {
 		this.hunger = hunger;
 		this.saturation = saturation;
-		this.meat = meat;
 		this.canEatWhenFull = canEatWhenFull;
 	}
 
@@ -22,11 +20,6 @@ public class Food {
 	// getSaturation: the saturation modifier
 	public float func_221469_b() {
 		return saturation;
-	}
-
-	// isMeat
-	public boolean func_221467_c() {
-		return meat;
 	}
 
 	// canEatWhenFull

@@ -2,12 +2,10 @@
 package net.minecraft.item;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.UUID;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -46,7 +44,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 	private final int maxDamage;
 	private final Rarity rarity;
 	private final Food food;
-	private final Map<ToolType, Integer> toolClasses;
 
 	public Item(Item.Properties properties) {
 		this.group = properties.group;
@@ -54,7 +51,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 		this.maxDamage = properties.maxDamage;
 		this.rarity = properties.rarity;
 		this.food = properties.food;
-		this.toolClasses = new HashMap<>(properties.toolClasses);
 	}
 
 	@Override
@@ -77,11 +73,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 		return maxDamage;
 	}
 
-	// isDamageable
-	public boolean func_77645_m() {
-		return maxDamage > 0;
-	}
-
 	// getRarity
 	public Rarity func_77613_e(ItemStack stack) {
 		return rarity;
@@ -95,15 +86,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 	// getFood (null for non-food items)
 	public Food func_219967_s() {
 		return food;
-	}
-
-	// Forge: the tool types of this item and its harvest level for each (-1 when it is not that tool).
-	public Set<ToolType> getToolTypes(ItemStack stack) {
-		return Collections.unmodifiableSet(toolClasses.keySet());
-	}
-
-	public int getHarvestLevel(ItemStack stack, ToolType tool, PlayerEntity player, BlockState state) {
-		return toolClasses.getOrDefault(tool, -1);
 	}
 
 	// addInformation
@@ -217,7 +199,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 		private ItemGroup group;
 		private Rarity rarity = Rarity.COMMON;
 		private Food food;
-		private final Map<ToolType, Integer> toolClasses = new HashMap<>();
 
 		// group
 		public Properties func_200916_a(ItemGroup group) {
@@ -255,9 +236,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 			return this;
 		}
 
-		// Forge
+		// Forge: tool types are not kept in the stand-in
 		public Properties addToolType(ToolType type, int level) {
-			toolClasses.put(type, level);
 			return this;
 		}
 	}

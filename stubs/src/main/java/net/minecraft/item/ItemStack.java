@@ -63,17 +63,6 @@ public final class ItemStack {
 		func_190917_f(-n);
 	}
 
-	// split: takes up to n items off into a new stack
-	public ItemStack func_77979_a(int n) {
-		int taken = Math.min(n, func_190916_E());
-		if (taken <= 0)
-			return field_190927_a;
-		ItemStack copy = func_77946_l();
-		copy.func_190920_e(taken);
-		func_190918_g(taken);
-		return copy;
-	}
-
 	// copy (the tag is shared; the stand-in tag has no copy)
 	public ItemStack func_77946_l() {
 		if (func_190926_b())
@@ -134,26 +123,11 @@ public final class ItemStack {
 		}
 	}
 
-	// getTag (nullable)
-	public CompoundNBT func_77978_p() {
-		return tag;
-	}
-
-	// setTag
-	public void func_77982_d(CompoundNBT tag) {
-		this.tag = tag;
-	}
-
 	// getOrCreateTag
 	public CompoundNBT func_196082_o() {
 		if (tag == null)
 			tag = new CompoundNBT();
 		return tag;
-	}
-
-	// addEnchantment
-	public void func_77966_a(Enchantment enchantment, int level) {
-		enchantments.put(enchantment, level);
 	}
 
 	// Stand-in: the level of an enchantment on this stack (read by EnchantmentHelper), 0 if absent.

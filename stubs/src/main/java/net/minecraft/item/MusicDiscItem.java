@@ -4,22 +4,15 @@ package net.minecraft.item;
 import net.minecraft.util.SoundEvent;
 
 public class MusicDiscItem extends Item {
-	private final int comparatorValue;
 	private final SoundEvent sound;
 
 	protected MusicDiscItem(int comparatorValue, SoundEvent sound, Item.Properties properties) {
 		super(properties);
-		this.comparatorValue = comparatorValue;
 		this.sound = sound;
 	}
 
 	// Forge: the disc's sound (nullable)
 	public SoundEvent getSound() {
 		return sound;
-	}
-
-	// getComparatorValue
-	public int func_195975_g() {
-		return comparatorValue;
 	}
 }

@@ -24,11 +24,6 @@ public class SwordItem extends TieredItem {
 		this.attackSpeed = attackSpeed;
 	}
 
-	// getAttackDamage
-	public float func_200894_d() {
-		return attackDamage;
-	}
-
 	// Costs one point of durability per hit.
 	@Override
 	public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {

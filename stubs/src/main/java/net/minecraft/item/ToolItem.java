@@ -35,11 +35,6 @@ public class ToolItem extends TieredItem {
 		this.attackSpeed = attackSpeed;
 	}
 
-	// getAttackDamage
-	public float func_200894_d() {
-		return attackDamage;
-	}
-
 	private boolean isEffectiveOn(BlockState state) {
 		return state.func_177230_c().getHarvestTool(state) == toolType || effectiveMaterials.contains(state.func_185904_a());
 	}

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundNBT implements INBT {
 	private final Map<String, Object> values = new HashMap<>();
@@ -27,18 +26,6 @@ public class CompoundNBT implements INBT {
 	public boolean func_74767_n(String key) {
 		Object n = values.get(key);
 		return n instanceof Number && ((Number) n).byteValue() != 0;
-	}
-
-	public boolean contains(String key) {
-		return values.containsKey(key);
-	}
-
-	public void remove(String key) {
-		values.remove(key);
-	}
-
-	public Set<String> keySet() {
-		return values.keySet();
 	}
 
 	@Override

@@ -5,12 +5,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
-	private final EffectType type;
-	private final int liquidColor;
-
 	protected Effect(EffectType type, int liquidColor) {
-		this.type = type;
-		this.liquidColor = liquidColor;
 	}
 
 	// Acts on the entity each tick that func_76397_a says is due; no-op by default.
@@ -20,13 +15,5 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 	// Whether the effect acts this tick; false by default.
 	public boolean func_76397_a(int duration, int amplifier) {
 		return false;
-	}
-
-	public EffectType getEffectType() {
-		return type;
-	}
-
-	public int getLiquidColor() {
-		return liquidColor;
 	}
 }

@@ -11,11 +11,7 @@ public class BooleanProperty extends Property<Boolean> {
 		super(name, Boolean.class);
 	}
 
-	public static BooleanProperty func_177716_a(String name) {
-		return new BooleanProperty(name);
-	}
-
-	// MCP name of func_177716_a.
+	// MCP name of the host's func_177716_a.
 	public static BooleanProperty create(String name) {
 		return new BooleanProperty(name);
 	}

@@ -20,11 +20,6 @@ public class EnumProperty<T extends Enum<T>> extends Property<T> {
 		return new EnumProperty<>(name, valueClass, Arrays.asList(valueClass.getEnumConstants()));
 	}
 
-	@SafeVarargs
-	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> valueClass, T... values) {
-		return new EnumProperty<>(name, valueClass, Arrays.asList(values));
-	}
-
 	@Override
 	public Collection<T> getAllowedValues() {
 		return allowedValues;

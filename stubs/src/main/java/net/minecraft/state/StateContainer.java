@@ -2,7 +2,6 @@
 package net.minecraft.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,13 +11,11 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 public class StateContainer<O, S extends StateHolder<O, S>> {
-	private final O owner;
 	private final ImmutableMap<String, Property<?>> properties;
 	private final ImmutableList<S> validStates;
 
 	// Builds every combination of the property values up front; each state is canonical.
 	private StateContainer(O owner, IFactory<O, S> factory, Map<String, Property<?>> properties) {
-		this.owner = owner;
 		this.properties = ImmutableMap.copyOf(properties);
 		List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
 		combos.add(new LinkedHashMap<>());
@@ -58,22 +55,6 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 
 	public S func_177621_b() {
 		return validStates.get(0);
-	}
-
-	public ImmutableList<S> getValidStates() {
-		return validStates;
-	}
-
-	public O getOwner() {
-		return owner;
-	}
-
-	public Collection<Property<?>> getProperties() {
-		return properties.values();
-	}
-
-	public Property<?> getProperty(String name) {
-		return properties.get(name);
 	}
 
 	public interface IFactory<O, S> {

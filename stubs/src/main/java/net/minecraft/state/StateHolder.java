@@ -20,14 +20,6 @@ public abstract class StateHolder<O, S> {
 		this.neighbours = neighbours;
 	}
 
-	public ImmutableMap<Property<?>, Comparable<?>> getValues() {
-		return values;
-	}
-
-	public boolean hasProperty(Property<?> property) {
-		return values.containsKey(property);
-	}
-
 	public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
 		Comparable<?> value = values.get(property);
 		if (value == null)

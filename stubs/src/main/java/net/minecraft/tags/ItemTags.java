@@ -7,7 +7,6 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -23,7 +22,6 @@ import com.google.gson.JsonParser;
 
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
 
 // Item tags come from data/<ns>/tags/items/<path>.json on the class path, read with Gson the first time a
 // tag is asked for. Values are item ids or "#ns:path" references to other tags; "replace": true drops the
@@ -87,15 +85,6 @@ public class ItemTags {
 		@Override
 		public boolean func_230235_a_(Item item) {
 			return item != null && item.getRegistryName() != null && ids.contains(item.getRegistryName());
-		}
-
-		@Override
-		public List<Item> func_230236_b_() {
-			List<Item> list = new ArrayList<>();
-			for (ResourceLocation id : ids)
-				if (ForgeRegistries.ITEMS.containsKey(id))
-					list.add(ForgeRegistries.ITEMS.getValue(id));
-			return list;
 		}
 	}
 }

@@ -26,7 +26,6 @@ public class DamageSource {
 
 	private final String damageType;
 	private final Entity immediateSource;
-	private final Entity trueSource;
 
 	public DamageSource(String damageType) {
 		this(damageType, null, null);
@@ -35,7 +34,6 @@ public class DamageSource {
 	private DamageSource(String damageType, Entity immediateSource, Entity trueSource) {
 		this.damageType = damageType;
 		this.immediateSource = immediateSource;
-		this.trueSource = trueSource;
 	}
 
 	// causePlayerDamage: a player's melee hit.
@@ -55,10 +53,6 @@ public class DamageSource {
 	// getImmediateSource: the entity that dealt the damage directly, null for the fixed sources.
 	public Entity func_76364_f() {
 		return immediateSource;
-	}
-
-	public Entity getTrueSource() {
-		return trueSource;
 	}
 
 	@Override

@@ -5,16 +5,14 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 public enum Direction {
-	DOWN(0, -1, 0, Axis.Y), UP(0, 1, 0, Axis.Y), NORTH(0, 0, -1, Axis.Z), SOUTH(0, 0, 1, Axis.Z), WEST(-1, 0, 0, Axis.X), EAST(1, 0, 0, Axis.X);
+	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
 	private final int x, y, z;
-	private final Axis axis;
 
-	Direction(int x, int y, int z, Axis axis) {
+	Direction(int x, int y, int z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		this.axis = axis;
 	}
 
 	// getOpposite
@@ -26,17 +24,6 @@ public enum Direction {
 			case SOUTH: return NORTH;
 			case WEST: return EAST;
 			default: return WEST;
-		}
-	}
-
-	// rotateY: clockwise seen from above (NORTH -> EAST -> SOUTH -> WEST); only for horizontal directions.
-	public Direction func_176746_e() {
-		switch (this) {
-			case NORTH: return EAST;
-			case EAST: return SOUTH;
-			case SOUTH: return WEST;
-			case WEST: return NORTH;
-			default: throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
 		}
 	}
 
@@ -55,17 +42,8 @@ public enum Direction {
 		return z;
 	}
 
-	// getAxis
-	public Axis func_176740_k() {
-		return axis;
-	}
-
-	public enum Axis {
-		X, Y, Z
-	}
-
 	public enum Plane implements Iterable<Direction> {
-		HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
+		HORIZONTAL(NORTH, EAST, SOUTH, WEST);
 
 		private final Direction[] facings;
 

@@ -6,6 +6,4 @@ import net.minecraft.util.math.BlockPos;
 public interface ITickList<T> {
 	// scheduleTick: runs after delay game ticks; ignored while the same (pos, target) is pending
 	void func_205360_a(BlockPos pos, T target, int delay);
-
-	boolean isTickScheduled(BlockPos pos, T target);
 }

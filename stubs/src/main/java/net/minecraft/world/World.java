@@ -32,7 +32,7 @@ import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraft.world.server.ServerWorld;
 
 // Plain world: a map of block states (air by default), an entity list, scheduled block ticks,
-// weather, difficulty, a day flag and one biome; sounds and explosions are only recorded.
+// weather, difficulty, a day flag and one biome; sounds and explosions do nothing.
 public class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld")); // OVERWORLD
 	public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether")); // THE_NETHER
@@ -47,8 +47,6 @@ public class World implements IWorld {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final BlockTickList pendingTicks = new BlockTickList();
-	private final List<PlayedSound> playedSounds = new ArrayList<>();
-	private final List<Explosion> explosions = new ArrayList<>();
 	private long gameTime;
 	private Difficulty difficulty = Difficulty.NORMAL;
 	private boolean daytime = true;
@@ -76,10 +74,6 @@ public class World implements IWorld {
 			}
 		}
 		entities.removeIf(entity -> entity.removed);
-	}
-
-	public long getGameTime() {
-		return gameTime;
 	}
 
 	@Override
@@ -210,42 +204,22 @@ public class World implements IWorld {
 		return server;
 	}
 
-	public void setServer(MinecraftServer server) {
-		this.server = server;
-	}
-
 	// playSound
 	@Override
 	public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-		playedSounds.add(new PlayedSound(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, sound, category, volume, pitch));
 	}
 
 	// playSound
 	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-		playedSounds.add(new PlayedSound(x, y, z, sound, category, volume, pitch));
 	}
 
 	// playSound (client, local)
 	public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
-		playedSounds.add(new PlayedSound(x, y, z, sound, category, volume, pitch));
 	}
 
-	public List<PlayedSound> getPlayedSounds() {
-		return new ArrayList<>(playedSounds);
-	}
-
-	// createExplosion: recorded only, no damage
+	// createExplosion: no damage
 	public Explosion func_217385_a(Entity entity, double x, double y, double z, float size, Explosion.Mode mode) {
-		Explosion explosion = new Explosion(this, entity, x, y, z, size, mode);
-		explosions.add(explosion);
-		return explosion;
-	}
-
-	public List<Explosion> getExplosions() {
-		return new ArrayList<>(explosions);
-	}
-
-	public record PlayedSound(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		return new Explosion();
 	}
 
 	// A plains-like biome for worlds that were given none.
@@ -272,11 +246,6 @@ public class World implements IWorld {
 		public void func_205360_a(BlockPos pos, Block target, int delay) {
 			PendingTick key = new PendingTick(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), target);
 			pending.putIfAbsent(key, gameTime + delay);
-		}
-
-		@Override
-		public boolean isTickScheduled(BlockPos pos, Block target) {
-			return pending.containsKey(new PendingTick(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), target));
 		}
 
 		// Due entries whose block is still in place get their tick; only a server world runs them.

@@ -22,15 +22,13 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
 	private static final class Listener {
-		final Object owner;
 		final Class<?> eventType;
 		final Class<?> genericFilter;
 		final EventPriority priority;
 		final boolean receiveCanceled;
 		final Consumer<Event> invoker;
 
-		Listener(Object owner, Class<?> eventType, Class<?> genericFilter, EventPriority priority, boolean receiveCanceled, Consumer<Event> invoker) {
-			this.owner = owner;
+		Listener(Class<?> eventType, Class<?> genericFilter, EventPriority priority, boolean receiveCanceled, Consumer<Event> invoker) {
 			this.eventType = eventType;
 			this.genericFilter = genericFilter;
 			this.priority = priority;
@@ -66,38 +64,9 @@ public class EventBus implements IEventBus {
 				filter = rawArgument(method.getGenericParameterTypes()[0]);
 			method.setAccessible(true);
 			Object receiver = isClass ? null : target;
-			found.add(new Listener(target, params[0], filter, subscribe.priority(), subscribe.receiveCanceled(), event -> invoke(method, receiver, event)));
+			found.add(new Listener(params[0], filter, subscribe.priority(), subscribe.receiveCanceled(), event -> invoke(method, receiver, event)));
 		}
 		addAll(found);
-	}
-
-	@Override
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		addListener(EventPriority.NORMAL, false, resolveEventType(consumer), consumer);
-	}
-
-	@Override
-	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-		add(consumer, eventType, null, priority, receiveCancelled, consumer);
-	}
-
-	@Override
-	public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) {
-		addGenericListener(genericClassFilter, EventPriority.NORMAL, false, resolveEventType(consumer), consumer);
-	}
-
-	@Override
-	public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, EventPriority priority, boolean receiveCancelled, Class<T> eventType,
-			Consumer<T> consumer) {
-		add(consumer, eventType, genericClassFilter, priority, receiveCancelled, consumer);
-	}
-
-	@Override
-	public synchronized void unregister(Object object) {
-		registered.remove(object);
-		List<Listener> copy = new ArrayList<>(listeners);
-		copy.removeIf(listener -> listener.owner == object);
-		listeners = Collections.unmodifiableList(copy);
 	}
 
 	@Override
@@ -112,11 +81,6 @@ public class EventBus implements IEventBus {
 			listener.invoker.accept(event);
 		}
 		return event.isCancelable() && event.isCanceled();
-	}
-
-	@SuppressWarnings("unchecked")
-	private <T extends Event> void add(Object owner, Class<T> eventType, Class<?> filter, EventPriority priority, boolean receiveCanceled, Consumer<T> consumer) {
-		addAll(List.of(new Listener(owner, eventType, filter, priority, receiveCanceled, event -> consumer.accept((T) event))));
 	}
 
 	private synchronized void addAll(List<Listener> found) {
@@ -141,20 +105,6 @@ public class EventBus implements IEventBus {
 		if (argument instanceof ParameterizedType)
 			return (Class<?>) ((ParameterizedType) argument).getRawType();
 		return null;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> Class<T> resolveEventType(Consumer<?> consumer) {
-		for (Type type : consumer.getClass().getGenericInterfaces()) {
-			if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == Consumer.class) {
-				Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
-				if (argument instanceof Class<?>)
-					return (Class<T>) argument;
-				if (argument instanceof ParameterizedType)
-					return (Class<T>) ((ParameterizedType) argument).getRawType();
-			}
-		}
-		throw new IllegalArgumentException("Cannot read the event type of " + consumer + "; use addListener(priority, receiveCancelled, eventType, consumer)");
 	}
 
 	private static void invoke(Method method, Object receiver, Event event) {

@@ -22,10 +22,6 @@ public class ModList {
 		return files.get(modid);
 	}
 
-	public synchronized boolean isLoaded(String modid) {
-		return files.containsKey(modid);
-	}
-
 	public synchronized List<ModFileScanData> getAllScanData() {
 		List<ModFileScanData> data = new ArrayList<>();
 		files.values().forEach(info -> data.add(info.getFile().getScanResult()));

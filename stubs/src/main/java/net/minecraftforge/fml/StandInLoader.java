@@ -205,7 +205,7 @@ public final class StandInLoader {
 		String modid = annotation.value();
 		Path root = codeSource(modClass);
 		ModFileScanData scan = scan(root);
-		ModList.get().addModFile(modid, new ModFileInfo(new ModFile(root, scan)));
+		ModList.get().addModFile(modid, new ModFileInfo(new ModFile(scan)));
 		ModBus bus = new ModBus(modid);
 		FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(bus);
 		bus.context = context;

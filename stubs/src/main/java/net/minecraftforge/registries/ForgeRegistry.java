@@ -79,11 +79,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	}
 
 	@Override
-	public synchronized boolean containsValue(V value) {
-		return byValue.containsKey(value);
-	}
-
-	@Override
 	public synchronized V getValue(ResourceLocation key) {
 		V value = byName.get(key);
 		return value != null ? value : getDefault();
@@ -103,11 +98,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	}
 
 	@Override
-	public synchronized ResourceLocation getKey(V value) {
-		return byValue.get(value);
-	}
-
-	@Override
 	public synchronized Set<ResourceLocation> getKeys() {
 		return Collections.unmodifiableSet(new java.util.LinkedHashSet<>(byName.keySet()));
 	}
@@ -116,11 +106,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	@Override
 	public synchronized Collection<V> getValues() {
 		return Collections.unmodifiableList(new java.util.ArrayList<>(byName.values()));
-	}
-
-	@Override
-	public synchronized Set<Map.Entry<ResourceLocation, V>> getEntries() {
-		return Collections.unmodifiableSet(new java.util.LinkedHashSet<>(new LinkedHashMap<>(byName).entrySet()));
 	}
 
 	@Override

@@ -1,9 +1,6 @@
 // Stand-in for Forge 36's net.minecraftforge.registries.ForgeRegistryEntry: only what the nortavel mod calls, with plain behaviour.
 package net.minecraftforge.registries;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -32,30 +29,9 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
 		return (V) this;
 	}
 
-	public V setRegistryName(String modID, String name) {
-		return setRegistryName(modID + ":" + name);
-	}
-
 	@Override
 	public ResourceLocation getRegistryName() {
 		return registryName;
-	}
-
-	// The V of the nearest ForgeRegistryEntry<V> super class, as a raw class.
-	@SuppressWarnings("unchecked")
-	@Override
-	public Class<V> getRegistryType() {
-		for (Class<?> c = getClass(); c != null && c != ForgeRegistryEntry.class; c = c.getSuperclass()) {
-			Type superType = c.getGenericSuperclass();
-			if (superType instanceof ParameterizedType && ((ParameterizedType) superType).getRawType() == ForgeRegistryEntry.class) {
-				Type argument = ((ParameterizedType) superType).getActualTypeArguments()[0];
-				if (argument instanceof ParameterizedType)
-					argument = ((ParameterizedType) argument).getRawType();
-				if (argument instanceof Class<?>)
-					return (Class<V>) argument;
-			}
-		}
-		return null;
 	}
 
 	static ResourceLocation checkPrefix(String name) {

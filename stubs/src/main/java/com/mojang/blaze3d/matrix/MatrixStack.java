@@ -22,9 +22,4 @@ public class MatrixStack {
 	// rotate
 	public void func_227863_a_(Quaternion rotation) {
 	}
-
-	// Stand-in: pushes not yet popped.
-	public int getDepth() {
-		return depth;
-	}
 }

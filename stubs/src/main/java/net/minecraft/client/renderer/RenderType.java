@@ -5,7 +5,6 @@ import net.minecraft.util.ResourceLocation;
 
 // Inert: a named render layer.
 public class RenderType {
-	private static final RenderType SOLID = new RenderType("solid");
 	private static final RenderType CUTOUT_MIPPED = new RenderType("cutout_mipped");
 	private static final RenderType CUTOUT = new RenderType("cutout");
 	private static final RenderType TRANSLUCENT = new RenderType("translucent");
@@ -13,11 +12,6 @@ public class RenderType {
 
 	protected RenderType(String name) {
 		this.name = name;
-	}
-
-	// getSolid
-	public static RenderType func_228639_c_() {
-		return SOLID;
 	}
 
 	// getCutoutMipped

@@ -16,11 +16,9 @@ public class PlayerInventory implements IInventory {
 	public final NonNullList<ItemStack> offHandInventory = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
 	// The selected hotbar slot.
 	public int currentItem;
-	public final PlayerEntity player;
 	private final List<NonNullList<ItemStack>> allInventories = Arrays.asList(field_70462_a, armorInventory, offHandInventory);
 
 	public PlayerInventory(PlayerEntity player) {
-		this.player = player;
 	}
 
 	public ItemStack getCurrentItem() {

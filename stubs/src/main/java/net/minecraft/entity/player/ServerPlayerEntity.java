@@ -95,7 +95,7 @@ public class ServerPlayerEntity extends PlayerEntity {
 		ServerPlayerEntity player = new ServerPlayerEntity(field_71133_b, world, getPlayerName());
 		world.removeEntity(this);
 		world.func_217376_c(player);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, this, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, this));
 		return player;
 	}
 }

@@ -60,10 +60,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		return critical;
 	}
 
-	public boolean isInGround() {
-		return field_70254_i;
-	}
-
 	protected void func_184548_a(LivingEntity living) {
 	}
 
@@ -172,6 +168,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 	}
 
 	public enum PickupStatus {
-		DISALLOWED, ALLOWED, CREATIVE_ONLY
+		DISALLOWED, CREATIVE_ONLY
 	}
 }

@@ -8,9 +8,6 @@ import net.minecraft.inventory.CraftingInventory;
 public class PlayerContainer {
 	private final CraftingInventory craftMatrix = new CraftingInventory(2, 2);
 
-	public PlayerContainer() {
-	}
-
 	public PlayerContainer(PlayerInventory inventory, boolean localWorld, PlayerEntity player) {
 	}
 

@@ -1,23 +1,13 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.server.management.PlayerList: only what the nortavel mod calls, with plain behaviour.
 package net.minecraft.server.management;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.util.text.ChatType;
 import net.minecraft.util.text.ITextComponent;
 
 public class PlayerList {
-	private final List<ITextComponent> messages = new ArrayList<>();
-
-	// broadcastMessage: recorded.
+	// broadcastMessage: shown to nobody.
 	public void func_232641_a_(ITextComponent message, ChatType type, UUID sender) {
-		messages.add(message);
-	}
-
-	public List<ITextComponent> getBroadcastMessages() {
-		return Collections.unmodifiableList(messages);
 	}
 }

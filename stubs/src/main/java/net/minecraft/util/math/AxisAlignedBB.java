@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.util.math.AxisAlignedBB: only what the nortavel mod calls, with plain behaviour.
 package net.minecraft.util.math;
 
-import net.minecraft.util.math.vector.Vector3d;
-
 public class AxisAlignedBB {
 	public final double field_72340_a; // minX
 	public final double field_72338_b; // minY
@@ -18,28 +16,6 @@ public class AxisAlignedBB {
 		this.field_72336_d = Math.max(x1, x2);
 		this.field_72337_e = Math.max(y1, y2);
 		this.field_72334_f = Math.max(z1, z2);
-	}
-
-	// intersects (open on the faces)
-	public boolean func_72326_a(AxisAlignedBB o) {
-		return field_72340_a < o.field_72336_d && field_72336_d > o.field_72340_a && field_72338_b < o.field_72337_e && field_72337_e > o.field_72338_b
-				&& field_72339_c < o.field_72334_f && field_72334_f > o.field_72339_c;
-	}
-
-	// contains (min inclusive, max exclusive)
-	public boolean func_72318_a(Vector3d v) {
-		return v.field_72450_a >= field_72340_a && v.field_72450_a < field_72336_d && v.field_72448_b >= field_72338_b && v.field_72448_b < field_72337_e
-				&& v.field_72449_c >= field_72339_c && v.field_72449_c < field_72334_f;
-	}
-
-	// grow on every side
-	public AxisAlignedBB func_186662_g(double d) {
-		return new AxisAlignedBB(field_72340_a - d, field_72338_b - d, field_72339_c - d, field_72336_d + d, field_72337_e + d, field_72334_f + d);
-	}
-
-	// offset
-	public AxisAlignedBB func_72317_d(double x, double y, double z) {
-		return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
 	}
 
 	@Override

@@ -13,11 +13,6 @@ public class BlockPos extends Vector3i {
 		super(x, y, z);
 	}
 
-	// Floors each coordinate.
-	public BlockPos(double x, double y, double z) {
-		super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-	}
-
 	// add
 	public BlockPos func_177982_a(int x, int y, int z) {
 		return x == 0 && y == 0 && z == 0 ? this : new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z);
@@ -36,25 +31,5 @@ public class BlockPos extends Vector3i {
 	// up
 	public BlockPos func_177984_a() {
 		return func_177967_a(Direction.UP, 1);
-	}
-
-	// up by n
-	public BlockPos func_177981_b(int n) {
-		return func_177967_a(Direction.UP, n);
-	}
-
-	// down
-	public BlockPos func_177977_b() {
-		return func_177967_a(Direction.DOWN, 1);
-	}
-
-	// down by n
-	public BlockPos func_177979_c(int n) {
-		return func_177967_a(Direction.DOWN, n);
-	}
-
-	// toImmutable: every stand-in BlockPos is immutable already.
-	public BlockPos func_185334_h() {
-		return this;
 	}
 }

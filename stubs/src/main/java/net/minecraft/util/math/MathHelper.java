@@ -11,9 +11,4 @@ public class MathHelper {
 	public static float func_219799_g(float pct, float start, float end) {
 		return start + pct * (end - start);
 	}
-
-	// floor
-	public static int func_76128_c(double value) {
-		return (int) Math.floor(value);
-	}
 }

@@ -40,18 +40,6 @@ public class MutableBoundingBox {
 		field_78892_f = Math.max(field_78892_f, o.field_78892_f);
 	}
 
-	// intersectsWith (inclusive)
-	public boolean func_78884_a(MutableBoundingBox o) {
-		return field_78893_d >= o.field_78897_a && field_78897_a <= o.field_78893_d && field_78892_f >= o.field_78896_c && field_78896_c <= o.field_78892_f
-				&& field_78894_e >= o.field_78895_b && field_78895_b <= o.field_78894_e;
-	}
-
-	// isVecInside (inclusive)
-	public boolean func_175898_b(Vector3i v) {
-		return v.func_177958_n() >= field_78897_a && v.func_177958_n() <= field_78893_d && v.func_177952_p() >= field_78896_c && v.func_177952_p() <= field_78892_f
-				&& v.func_177956_o() >= field_78895_b && v.func_177956_o() <= field_78894_e;
-	}
-
 	@Override
 	public String toString() {
 		return "MutableBoundingBox[" + field_78897_a + ", " + field_78895_b + ", " + field_78896_c + " -> " + field_78893_d + ", " + field_78894_e + ", " + field_78892_f + "]";

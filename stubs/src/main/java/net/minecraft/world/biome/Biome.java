@@ -32,11 +32,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		return climate.temperature;
 	}
 
-	// Plain getters (stand-in; vanilla keeps most of these values private).
-	public Biome.Climate getClimate() {
-		return climate;
-	}
-
 	public Biome.RainType getPrecipitation() {
 		return climate.precipitation;
 	}
@@ -67,11 +62,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 
 	public BiomeGenerationSettings getGenerationSettings() {
 		return generationSettings;
-	}
-
-	// getMobSpawnInfo
-	public MobSpawnInfo func_242445_k() {
-		return mobSpawnInfo;
 	}
 
 	public MobSpawnInfo getMobSpawnInfo() {
@@ -181,6 +171,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 	}
 
 	public enum Category {
-		NONE, TAIGA, EXTREME_HILLS, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THEEND, BEACH, FOREST, OCEAN, DESERT, RIVER, SWAMP, MUSHROOM, NETHER
+		NONE, PLAINS, ICY
 	}
 }

@@ -8,9 +8,6 @@ import net.minecraft.client.audio.BackgroundMusicSelector;
 public class BiomeAmbience {
 	private final int fogColor;
 	private final int waterColor;
-	private final int waterFogColor;
-	private final int skyColor;
-	private final Optional<Integer> foliageColor;
 	private final Optional<Integer> grassColor;
 	private final Optional<BackgroundMusicSelector> music;
 
@@ -18,9 +15,6 @@ public class BiomeAmbience {
 			Optional<Integer> grassColor, Optional<BackgroundMusicSelector> music) {
 		this.fogColor = fogColor;
 		this.waterColor = waterColor;
-		this.waterFogColor = waterFogColor;
-		this.skyColor = skyColor;
-		this.foliageColor = foliageColor;
 		this.grassColor = grassColor;
 		this.music = music;
 	}
@@ -31,18 +25,6 @@ public class BiomeAmbience {
 
 	public int getWaterColor() {
 		return waterColor;
-	}
-
-	public int getWaterFogColor() {
-		return waterFogColor;
-	}
-
-	public int getSkyColor() {
-		return skyColor;
-	}
-
-	public Optional<Integer> getFoliageColor() {
-		return foliageColor;
 	}
 
 	public Optional<Integer> getGrassColor() {

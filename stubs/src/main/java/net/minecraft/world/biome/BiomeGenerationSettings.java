@@ -3,9 +3,7 @@ package net.minecraft.world.biome;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.world.gen.GenerationStage;
@@ -17,28 +15,15 @@ import net.minecraft.world.gen.surfacebuilders.ISurfaceBuilderConfig;
 
 public class BiomeGenerationSettings {
 	private final ConfiguredSurfaceBuilder<?> surfaceBuilder;
-	private final Map<GenerationStage.Carving, List<ConfiguredCarver<?>>> carvers;
 	private final List<List<Supplier<ConfiguredFeature<?, ?>>>> features;
-	private final List<StructureFeature<?, ?>> structures;
 
-	private BiomeGenerationSettings(ConfiguredSurfaceBuilder<?> surfaceBuilder, Map<GenerationStage.Carving, List<ConfiguredCarver<?>>> carvers,
-			List<List<Supplier<ConfiguredFeature<?, ?>>>> features, List<StructureFeature<?, ?>> structures) {
+	private BiomeGenerationSettings(ConfiguredSurfaceBuilder<?> surfaceBuilder, List<List<Supplier<ConfiguredFeature<?, ?>>>> features) {
 		this.surfaceBuilder = surfaceBuilder;
-		this.carvers = carvers;
 		this.features = features;
-		this.structures = structures;
-	}
-
-	public ConfiguredSurfaceBuilder<?> getSurfaceBuilder() {
-		return surfaceBuilder;
 	}
 
 	public ISurfaceBuilderConfig getSurfaceBuilderConfig() {
 		return surfaceBuilder.config;
-	}
-
-	public List<ConfiguredCarver<?>> getCarvers(GenerationStage.Carving stage) {
-		return carvers.getOrDefault(stage, Collections.emptyList());
 	}
 
 	// One list per GenerationStage.Decoration, indexed by ordinal.
@@ -46,16 +31,10 @@ public class BiomeGenerationSettings {
 		return features;
 	}
 
-	public List<StructureFeature<?, ?>> getStructures() {
-		return structures;
-	}
-
 	public static class Builder {
 		protected ConfiguredSurfaceBuilder<?> surfaceBuilder;
-		protected final Map<GenerationStage.Carving, List<ConfiguredCarver<?>>> carvers = new EnumMap<>(GenerationStage.Carving.class);
 		// Index = GenerationStage.Decoration ordinal; one list per stage from the start.
 		protected final List<List<Supplier<ConfiguredFeature<?, ?>>>> features = new ArrayList<>();
-		protected final List<StructureFeature<?, ?>> structures = new ArrayList<>();
 
 		public Builder() {
 			for (int i = 0; i < GenerationStage.Decoration.values().length; i++)
@@ -77,15 +56,13 @@ public class BiomeGenerationSettings {
 			return this;
 		}
 
-		// withCarver
+		// withCarver: carvers are not kept in the stand-in
 		public BiomeGenerationSettings.Builder func_242512_a(GenerationStage.Carving stage, ConfiguredCarver<?> carver) {
-			carvers.computeIfAbsent(stage, s -> new ArrayList<>()).add(carver);
 			return this;
 		}
 
-		// withStructure
+		// withStructure: structures are not kept in the stand-in
 		public BiomeGenerationSettings.Builder func_242516_a(StructureFeature<?, ?> structure) {
-			structures.add(structure);
 			return this;
 		}
 
@@ -93,13 +70,10 @@ public class BiomeGenerationSettings {
 		public BiomeGenerationSettings func_242508_a() {
 			if (surfaceBuilder == null)
 				throw new IllegalStateException("Missing surface builder");
-			Map<GenerationStage.Carving, List<ConfiguredCarver<?>>> carverCopy = new EnumMap<>(GenerationStage.Carving.class);
-			carvers.forEach((stage, list) -> carverCopy.put(stage, Collections.unmodifiableList(new ArrayList<>(list))));
 			List<List<Supplier<ConfiguredFeature<?, ?>>>> featureCopy = new ArrayList<>();
 			for (List<Supplier<ConfiguredFeature<?, ?>>> list : features)
 				featureCopy.add(Collections.unmodifiableList(new ArrayList<>(list)));
-			return new BiomeGenerationSettings(surfaceBuilder, Collections.unmodifiableMap(carverCopy), Collections.unmodifiableList(featureCopy),
-					Collections.unmodifiableList(new ArrayList<>(structures)));
+			return new BiomeGenerationSettings(surfaceBuilder, Collections.unmodifiableList(featureCopy));
 		}
 	}
 }

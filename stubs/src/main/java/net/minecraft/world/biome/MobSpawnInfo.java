@@ -12,20 +12,14 @@ import net.minecraft.entity.EntityType;
 
 public class MobSpawnInfo {
 	private final Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawners;
-	private final boolean validSpawnBiomeForPlayer;
 
 	private MobSpawnInfo(Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawners, boolean validSpawnBiomeForPlayer) {
 		this.spawners = spawners;
-		this.validSpawnBiomeForPlayer = validSpawnBiomeForPlayer;
 	}
 
 	// The spawners of one classification in the order they were added; empty if none.
 	public List<MobSpawnInfo.Spawners> getSpawners(EntityClassification classification) {
 		return spawners.getOrDefault(classification, Collections.emptyList());
-	}
-
-	public boolean isValidSpawnBiomeForPlayer() {
-		return validSpawnBiomeForPlayer;
 	}
 
 	public static class Spawners {

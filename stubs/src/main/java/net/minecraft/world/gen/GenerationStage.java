@@ -7,6 +7,6 @@ public class GenerationStage {
 	}
 
 	public enum Carving {
-		AIR, LIQUID
+		AIR
 	}
 }

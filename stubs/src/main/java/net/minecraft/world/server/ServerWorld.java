@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.world.server.ServerWorld: only what the nortavel mod calls, with plain behaviour.
 package net.minecraft.world.server;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
@@ -13,7 +10,6 @@ import net.minecraft.world.storage.DimensionSavedDataManager;
 
 // A server-side world (isRemote false); server may be null.
 public class ServerWorld extends World implements ISeedReader {
-	private final List<SpawnedParticles> particles = new ArrayList<>();
 	private final DimensionSavedDataManager savedData = new DimensionSavedDataManager();
 
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
@@ -30,16 +26,8 @@ public class ServerWorld extends World implements ISeedReader {
 		return savedData;
 	}
 
-	// spawnParticle: recorded only
+	// spawnParticle: shows nothing
 	public <T extends IParticleData> int func_195598_a(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-		particles.add(new SpawnedParticles(type, x, y, z, count));
 		return count;
-	}
-
-	public List<SpawnedParticles> getSpawnedParticles() {
-		return new ArrayList<>(particles);
-	}
-
-	public record SpawnedParticles(IParticleData type, double x, double y, double z, int count) {
 	}
 }

@@ -4,11 +4,9 @@ package net.minecraft.world.storage;
 import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
-	private final String name;
 	private boolean dirty;
 
 	public WorldSavedData(String name) {
-		this.name = name;
 	}
 
 	// read
@@ -24,9 +22,5 @@ public abstract class WorldSavedData {
 
 	public boolean isDirty() {
 		return dirty;
-	}
-
-	public String getName() {
-		return name;
 	}
 }

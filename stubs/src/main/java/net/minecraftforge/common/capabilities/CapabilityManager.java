@@ -31,7 +31,7 @@ public enum CapabilityManager {
 			LOGGER.error("Cannot register capability implementation multiple times : {}", name);
 			return;
 		}
-		Capability<T> capability = new Capability<>(name, storage, factory);
+		Capability<T> capability = new Capability<>(name);
 		providers.put(name, capability);
 		for (ModFileScanData data : ModList.get().getAllScanData()) {
 			for (ModFileScanData.AnnotationData annotation : data.getAnnotations()) {

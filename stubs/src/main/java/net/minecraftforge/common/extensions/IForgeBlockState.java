@@ -2,17 +2,11 @@
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.block.BlockState;
-import net.minecraftforge.common.ToolType;
 
 // Implemented by BlockState: each call asks the state's block.
 public interface IForgeBlockState {
 	default int getHarvestLevel() {
 		BlockState state = (BlockState) this;
 		return state.func_177230_c().getHarvestLevel(state);
-	}
-
-	default ToolType getHarvestTool() {
-		BlockState state = (BlockState) this;
-		return state.func_177230_c().getHarvestTool(state);
 	}
 }

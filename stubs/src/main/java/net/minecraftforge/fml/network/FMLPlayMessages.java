@@ -4,7 +4,5 @@ package net.minecraftforge.fml.network;
 public class FMLPlayMessages {
 	// Only a constructor parameter type of the mod's entities (client factory).
 	public static class SpawnEntity {
-		public SpawnEntity() {
-		}
 	}
 }

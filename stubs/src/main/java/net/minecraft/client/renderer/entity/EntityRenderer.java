@@ -9,10 +9,7 @@ import net.minecraft.util.ResourceLocation;
 
 // Inert: rendering draws nothing.
 public abstract class EntityRenderer<T extends Entity> {
-	protected final EntityRendererManager renderManager;
-
 	protected EntityRenderer(EntityRendererManager renderManager) {
-		this.renderManager = renderManager;
 	}
 
 	// render

@@ -6,12 +6,7 @@ import net.minecraft.entity.LivingEntity;
 
 // Inert.
 public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
-	protected M entityModel;
-	protected float shadowSize;
-
 	public LivingRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
 		super(renderManager);
-		this.entityModel = model;
-		this.shadowSize = shadowSize;
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.entity.ai.goal;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -15,18 +14,6 @@ public class GoalSelector {
 	public void func_75776_a(int priority, Goal goal) {
 		goals.add(new PrioritizedGoal(priority, goal));
 		goals.sort(Comparator.comparingInt(g -> g.priority));
-	}
-
-	// Stand-in: the goals in priority order.
-	public List<Goal> getGoals() {
-		List<Goal> list = new ArrayList<>();
-		for (PrioritizedGoal g : goals)
-			list.add(g.goal);
-		return Collections.unmodifiableList(list);
-	}
-
-	public boolean isRunning(Goal goal) {
-		return running.contains(goal);
 	}
 
 	// Stand-in: stops running goals that should not continue, starts idle goals that should execute, then ticks the running ones.

@@ -15,18 +15,14 @@ public class BaseTreeFeatureConfig implements IFeatureConfig {
 	public final BlockStateProvider leavesProvider;
 	public final FoliagePlacer foliagePlacer;
 	public final AbstractTrunkPlacer trunkPlacer;
-	public final AbstractFeatureSizeType minimumSize;
 	public final List<TreeDecorator> decorators;
-	public final int maxWaterDepth;
 
 	private BaseTreeFeatureConfig(BaseTreeFeatureConfig.Builder b) {
 		this.trunkProvider = b.trunkProvider;
 		this.leavesProvider = b.leavesProvider;
 		this.foliagePlacer = b.foliagePlacer;
 		this.trunkPlacer = b.trunkPlacer;
-		this.minimumSize = b.minimumSize;
 		this.decorators = b.decorators;
-		this.maxWaterDepth = b.maxWaterDepth;
 	}
 
 	public static class Builder {
@@ -34,9 +30,7 @@ public class BaseTreeFeatureConfig implements IFeatureConfig {
 		private final BlockStateProvider leavesProvider;
 		private final FoliagePlacer foliagePlacer;
 		private final AbstractTrunkPlacer trunkPlacer;
-		private final AbstractFeatureSizeType minimumSize;
 		private List<TreeDecorator> decorators = ImmutableList.of();
-		private int maxWaterDepth;
 
 		public Builder(BlockStateProvider trunkProvider, BlockStateProvider leavesProvider, FoliagePlacer foliagePlacer, AbstractTrunkPlacer trunkPlacer,
 				AbstractFeatureSizeType minimumSize) {
@@ -44,7 +38,6 @@ public class BaseTreeFeatureConfig implements IFeatureConfig {
 			this.leavesProvider = leavesProvider;
 			this.foliagePlacer = foliagePlacer;
 			this.trunkPlacer = trunkPlacer;
-			this.minimumSize = minimumSize;
 		}
 
 		// setDecorators
@@ -55,7 +48,6 @@ public class BaseTreeFeatureConfig implements IFeatureConfig {
 
 		// setMaxWaterDepth
 		public BaseTreeFeatureConfig.Builder func_236701_a_(int maxWaterDepth) {
-			this.maxWaterDepth = maxWaterDepth;
 			return this;
 		}
 

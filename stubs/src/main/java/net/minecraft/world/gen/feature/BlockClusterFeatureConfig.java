@@ -24,7 +24,6 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 	public final int xSpread;
 	public final int ySpread;
 	public final int zSpread;
-	public final boolean canReplace;
 	public final boolean project;
 	public final boolean requiresWater;
 
@@ -37,7 +36,6 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 		this.xSpread = b.xSpread;
 		this.ySpread = b.ySpread;
 		this.zSpread = b.zSpread;
-		this.canReplace = b.canReplace;
 		this.project = b.project;
 		this.requiresWater = b.requiresWater;
 	}
@@ -51,7 +49,6 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 		int xSpread = 7;
 		int ySpread = 3;
 		int zSpread = 7;
-		boolean canReplace;
 		boolean project = true;
 		boolean requiresWater;
 

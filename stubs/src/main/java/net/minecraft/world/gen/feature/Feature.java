@@ -28,10 +28,7 @@ public abstract class Feature<FC extends IFeatureConfig> extends ForgeRegistryEn
 	// HUGE_BROWN_MUSHROOM
 	public static final Feature<BigMushroomFeatureConfig> field_202319_S = register("huge_brown_mushroom", new BigMushroomFeature(null));
 
-	private final Codec<FC> codec;
-
 	public Feature(Codec<FC> codec) {
-		this.codec = codec;
 	}
 
 	private static <F extends Feature<?>> F register(String name, F feature) {

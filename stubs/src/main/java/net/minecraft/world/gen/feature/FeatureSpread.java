@@ -21,14 +21,6 @@ public class FeatureSpread {
 		return new FeatureSpread(base, spread);
 	}
 
-	public int getBase() {
-		return base;
-	}
-
-	public int getSpread() {
-		return spread;
-	}
-
 	// Stand-in: base plus a random 0..spread.
 	public int get(Random rand) {
 		return spread == 0 ? base : base + rand.nextInt(spread + 1);

@@ -87,10 +87,7 @@ public abstract class Placement<DC extends IPlacementConfig> extends ForgeRegist
 		}
 	});
 
-	private final Codec<DC> codec;
-
 	public Placement(Codec<DC> codec) {
-		this.codec = codec;
 	}
 
 	private static <P extends Placement<?>> P register(String name, P placement) {

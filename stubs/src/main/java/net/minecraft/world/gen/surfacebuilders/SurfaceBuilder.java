@@ -15,10 +15,7 @@ public class SurfaceBuilder<C extends ISurfaceBuilderConfig> extends ForgeRegist
 		field_215396_G.setRegistryName(new ResourceLocation("minecraft:default"));
 	}
 
-	private final Codec<C> codec;
-
 	public SurfaceBuilder(Codec<C> codec) {
-		this.codec = codec;
 	}
 
 	// configure

@@ -13,10 +13,8 @@ import net.minecraft.world.ISeedReader;
 
 public class CocoaTreeDecorator extends TreeDecorator {
 	private static final TreeDecoratorType<CocoaTreeDecorator> TYPE = new TreeDecoratorType<>(Codec.unit(() -> new CocoaTreeDecorator(0.2F)));
-	protected final float probability;
 
 	public CocoaTreeDecorator(float probability) {
-		this.probability = probability;
 	}
 
 	@Override

@@ -2,8 +2,6 @@
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -12,29 +10,19 @@ import net.minecraftforge.eventbus.api.Cancelable;
 public class PlayerInteractEvent extends PlayerEvent {
 	private final Hand hand;
 	private final BlockPos pos;
-	private final Direction face;
 
-	protected PlayerInteractEvent(PlayerEntity player, Hand hand, BlockPos pos, Direction face) {
+	protected PlayerInteractEvent(PlayerEntity player, Hand hand, BlockPos pos) {
 		super(player);
 		this.hand = hand;
 		this.pos = pos;
-		this.face = face;
 	}
 
 	public Hand getHand() {
 		return hand;
 	}
 
-	public ItemStack getItemStack() {
-		return getPlayer().func_184586_b(hand);
-	}
-
 	public BlockPos getPos() {
 		return pos;
-	}
-
-	public Direction getFace() {
-		return face;
 	}
 
 	public World getWorld() {
@@ -45,7 +33,7 @@ public class PlayerInteractEvent extends PlayerEvent {
 	@Cancelable
 	public static class RightClickItem extends PlayerInteractEvent {
 		public RightClickItem(PlayerEntity player, Hand hand) {
-			super(player, hand, player.func_233580_cy_(), null);
+			super(player, hand, player.func_233580_cy_());
 		}
 	}
 }
