@@ -1,16 +1,18 @@
 package net.nortavel.procedures;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
 import net.nortavel.WayThroughDimensionsMod;
 import net.nortavel.WayThroughDimensionsModElements;
 
 /**
- * Goal condition of the Gate (look at and target goals). Shaped like GateCondition, but
- * true for the gate itself, or its goals would never run.
+ * Goal condition of the Gate (look at and target goals), given the gate itself: true while it has
+ * no attack target or its target passes GateCondition, so it never fights a player or a gate.
  */
 @WayThroughDimensionsModElements.ModElement.Tag
 public class PlayerFriendlyCondditionProcedure extends WayThroughDimensionsModElements.ModElement {
@@ -25,8 +27,7 @@ public class PlayerFriendlyCondditionProcedure extends WayThroughDimensionsModEl
 			return false;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// The gate passes itself. Its goals run for any entity that is not a player (the gate
-		// included), so nothing a player is gives them a go; a missing or null entity gives false.
-		return !((entity instanceof PlayerEntity) || (entity instanceof ServerPlayerEntity));
+		LivingEntity target = entity instanceof MobEntity ? ((MobEntity) entity).func_70638_az() : null;
+		return target == null || GateConditionProcedure.executeProcedure(ImmutableMap.of("entity", target));
 	}
 }

@@ -82,16 +82,19 @@ class GateEntityTest extends GameTest {
 	}
 
 	@Test
-	void aGateTargetsALivingEntityNearItAndShootsSabersAtIt() {
-		player.func_70634_a(1000, 0, 1000);
+	void aGateSparesASurvivalPlayerBesideItAndShootsSabersAtANearerMob() {
 		GateEntity.CustomEntity gate = gate(0, 5, 0);
-		LivingEntity cultist = (LivingEntity) TrueCultistEntity.entity.create(world);
-		cultist.func_70634_a(0, 5, 5);
-		world.func_217376_c(cultist);
-		world.tick();
-		assertSame(cultist, gate.getAttackTarget());
-		for (int i = 0; i < 40 && cultist.func_110143_aJ() == cultist.func_110138_aP(); i++)
+		player.func_70634_a(0, 5, -3);
+		for (int i = 0; i < 60; i++)
 			world.tick();
+		assertEquals(player.func_110138_aP(), player.func_110143_aJ());
+		LivingEntity cultist = (LivingEntity) TrueCultistEntity.entity.create(world);
+		cultist.func_70634_a(0, 5, 2);
+		world.func_217376_c(cultist);
+		for (int i = 60; i < 199; i++)
+			world.tick();
+		assertTrue(world.getEntities().contains(gate));
 		assertInstanceOf(SaberProjectileItem.ArrowCustomEntity.class, cultist.getLastDamageSource().func_76364_f());
+		assertEquals(player.func_110138_aP(), player.func_110143_aJ());
 	}
 }

@@ -56,7 +56,7 @@ public class ArcanirDimension extends WayThroughDimensionsModElements.ModElement
 			if (!world.field_72995_K && world.func_73046_m() != null) {
 				RegistryKey<World> destination = world.func_234923_W_() == type ? World.field_234918_g_ : type;
 				ServerWorld nextWorld = world.func_73046_m().func_71218_a(destination);
-				entity.func_241206_a_(nextWorld);
+				entity.changeDimension(nextWorld, new SurfaceTeleporter());
 				if (destination == type && entity instanceof PlayerEntity) {
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);

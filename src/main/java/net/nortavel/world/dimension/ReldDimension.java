@@ -51,7 +51,7 @@ public class ReldDimension extends WayThroughDimensionsModElements.ModElement {
 			if (!world.field_72995_K && world.func_73046_m() != null) {
 				RegistryKey<World> destination = world.func_234923_W_() == type ? World.field_234918_g_ : type;
 				ServerWorld nextWorld = world.func_73046_m().func_71218_a(destination);
-				entity.func_241206_a_(nextWorld);
+				entity.changeDimension(nextWorld, new SurfaceTeleporter());
 			}
 		}
 	}

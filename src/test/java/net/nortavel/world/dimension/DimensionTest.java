@@ -4,7 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStreamReader;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.block.Block;
@@ -17,6 +24,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.nortavel.GameTest;
 import net.nortavel.item.AbyssItem;
 import net.nortavel.item.ArcanirItem;
@@ -70,21 +78,38 @@ class DimensionTest extends GameTest {
 	}
 
 	@Test
-	void walkingIntoAPortalLeadsToItsWorldAndBack() {
+	void walkingIntoAPortalLeadsOntoItsWorldsSurfaceAndASecondPortalThereLeadsBack() {
 		BlockPos pos = new BlockPos(3, 64, 3);
+		world.func_180501_a(pos.func_177982_a(0, -4, 0), Blocks.field_150346_d.func_176223_P(), 3);
 		for (Object[] d : dimensions()) {
 			ServerWorld there = world("nortavel:" + d[2]);
+			there.func_180501_a(pos.func_177982_a(0, 6, 0), Blocks.field_150346_d.func_176223_P(), 3);
 			world.func_180501_a(pos, ((Block) d[1]).func_176223_P(), 3);
 			player.func_70634_a(3.5, 64, 3.5);
 			world.tick();
 			assertSame(there, player.field_70170_p, (String) d[2]);
 			assertTrue(there.getEntities().contains(player) && !world.getEntities().contains(player), (String) d[2]);
+			assertEquals(71, player.func_226278_cu_(), (String) d[2]);
 			if (d[3] != null)
 				assertTrue(hasAdvancement((String) d[3]), (String) d[3]);
-			there.func_180501_a(pos.func_177982_a(0, 1, 0), ((Block) d[1]).func_176223_P(), 3);
-			player.func_70634_a(3.5, 65.2, 3.5);
+			there.func_180501_a(pos.func_177982_a(0, 7, 0), ((Block) d[1]).func_176223_P(), 3);
 			there.tick();
 			assertSame(world, player.field_70170_p, "back from " + d[2]);
+			assertEquals(61, player.func_226278_cu_(), "back from " + d[2]);
+		}
+	}
+
+	@Test
+	void everyBiomeAndBlockThatADimensionFileNamesIsRegistered() {
+		for (Object[] d : dimensions()) {
+			JsonObject generator = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/data/nortavel/dimension/" + d[2] + ".json")))
+					.getAsJsonObject().getAsJsonObject("generator");
+			JsonObject source = generator.getAsJsonObject("biome_source");
+			for (JsonElement biome : source.has("biomes") ? source.getAsJsonArray("biomes") : List.of(source.get("biome")))
+				assertTrue(ForgeRegistries.BIOMES.containsKey(new ResourceLocation(biome.getAsString())), d[2] + ": " + biome);
+			if (generator.get("settings").isJsonObject())
+				assertTrue(ForgeRegistries.BLOCKS.containsKey(
+						new ResourceLocation(generator.getAsJsonObject("settings").getAsJsonObject("default_block").get("Name").getAsString())), (String) d[2]);
 		}
 	}
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.PortalInfo;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
@@ -18,6 +19,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -196,11 +198,22 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public abstract IPacket<?> func_213297_N();
 
-	// changeDimension: moves this entity from its world into the destination world.
+	// changeDimension through the server's default, vanilla teleporter. As in Forge 36, vanilla gives portal info only
+	// for travel to or from the Nether or the End, which the stand-in does not hold, so nothing moves.
 	public Entity func_241206_a_(ServerWorld destination) {
+		return changeDimension(destination, (entity, world, defaultPortalInfo) -> defaultPortalInfo.apply(world));
+	}
+
+	// Forge's changeDimension: moves this entity into the destination world, to the place that the teleporter gives.
+	public Entity changeDimension(ServerWorld destination, ITeleporter teleporter) {
+		PortalInfo info = teleporter.getPortalInfo(this, destination, world -> null);
+		if (info == null)
+			return null;
 		if (field_70170_p != null)
 			field_70170_p.removeEntity(this);
 		field_70170_p = destination;
+		func_70012_b(info.field_222505_a.field_72450_a, info.field_222505_a.field_72448_b, info.field_222505_a.field_72449_c, info.field_242960_c, info.field_242961_d);
+		func_213293_j(info.field_222506_b.field_72450_a, info.field_222506_b.field_72448_b, info.field_222506_b.field_72449_c);
 		destination.func_217376_c(this);
 		return this;
 	}

@@ -55,7 +55,8 @@ public abstract class MobEntity extends LivingEntity {
 		return spawnData;
 	}
 
-	public LivingEntity getAttackTarget() {
+	// getAttackTarget
+	public LivingEntity func_70638_az() {
 		return attackTarget;
 	}
 

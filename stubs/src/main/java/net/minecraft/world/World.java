@@ -27,6 +27,8 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeAmbience;
 import net.minecraft.world.biome.BiomeGenerationSettings;
 import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.chunk.IChunk;
+import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraft.world.server.ServerWorld;
@@ -116,6 +118,24 @@ public class World implements IWorld {
 	public boolean func_217376_c(Entity entity) {
 		entities.add(entity);
 		return true;
+	}
+
+	// getChunk: the stand-in's worlds hold all their blocks at once, so there is nothing to load.
+	public IChunk func_212866_a_(int chunkX, int chunkZ) {
+		return new IChunk() {
+		};
+	}
+
+	// getHeight: one above the highest solid block at x, z, or 0 where there is none; one heightmap serves every type.
+	public int func_201676_a(Heightmap.Type type, int x, int z) {
+		int height = 0;
+		for (Map.Entry<BlockPos, BlockState> entry : blocks.entrySet()) {
+			BlockPos pos = entry.getKey();
+			if (pos.func_177958_n() == x && pos.func_177952_p() == z && pos.func_177956_o() >= height
+					&& !entry.getValue().func_177230_c().func_200123_i(entry.getValue(), this, pos))
+				height = pos.func_177956_o() + 1;
+		}
+		return height;
 	}
 
 	public void removeEntity(Entity entity) {

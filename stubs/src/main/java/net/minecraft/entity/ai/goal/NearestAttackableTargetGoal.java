@@ -37,7 +37,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
 
 	@Override
 	public boolean func_75253_b() {
-		LivingEntity target = goalOwner.getAttackTarget();
+		LivingEntity target = goalOwner.func_70638_az();
 		return target != null && isValidTarget(target) && target.field_70170_p == goalOwner.field_70170_p && distanceSq(target) <= FOLLOW_RANGE * FOLLOW_RANGE;
 	}
 

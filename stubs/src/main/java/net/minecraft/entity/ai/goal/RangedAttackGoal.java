@@ -22,7 +22,7 @@ public class RangedAttackGoal extends Goal {
 	// Executes while the mob has a living attack target.
 	@Override
 	public boolean func_75250_a() {
-		LivingEntity target = entityHost.getAttackTarget();
+		LivingEntity target = entityHost.func_70638_az();
 		return target != null && target.isAlive();
 	}
 
@@ -34,7 +34,7 @@ public class RangedAttackGoal extends Goal {
 	// Attacks the target once every attackInterval ticks.
 	@Override
 	public void tick() {
-		LivingEntity target = entityHost.getAttackTarget();
+		LivingEntity target = entityHost.func_70638_az();
 		if (target == null)
 			return;
 		if (--attackTime <= 0) {
