@@ -26,8 +26,10 @@ public class AftermathLivingEntityIsHitWithToolProcedure extends WayThroughDimen
 		Entity entity = (Entity) dependencies.get("entity");
 		// A non-living entity reads as health -1, so the loop body never runs for it.
 		while (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1.0F) >= 1) {
+			if (((LivingEntity) entity).func_70658_aO() <= 0)
+				break;
 			// Count and damage are both health times the armor value. For example, 10 health and 4
-			// armor gives 40 hits of 40 damage. With zero armor the inner loop runs zero times.
+			// armor gives 40 hits of 40 damage. Zero armor would give no hit, so it ends the loop.
 			for (int index1 = 0; index1 < (int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1.0F)
 					* ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0)); index1++) {
 				entity.func_70097_a(DamageSource.field_76380_i, (float) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1.0F)

@@ -3,12 +3,17 @@ package net.nortavel.item;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.Duration;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
@@ -21,6 +26,7 @@ import net.nortavel.entity.ReldedSteveEntity;
 import net.nortavel.potion.FrostPotion;
 import net.nortavel.potion.HolyFirePotion;
 import net.nortavel.potion.ReldInfectionPotion;
+import net.nortavel.procedures.AftermathLivingEntityIsHitWithToolProcedure;
 
 class WeaponHitTest extends GameTest {
 	@Test
@@ -66,6 +72,14 @@ class WeaponHitTest extends GameTest {
 		assertEquals("outOfWorld", golem.getLastDamageSource().getDamageType());
 		assertEquals(100, golem.getActivePotionEffect(HolyFirePotion.potion).getDuration());
 		assertEquals(1, player.getPersistentData().func_74769_h("GE"));
+	}
+
+	@Test
+	void aftermathLeavesAnUnarmouredTargetThatOutlivedTheBlow() {
+		// A target that a totem kept alive after the blow has no armour to scale the follow-up hits.
+		ServerPlayerEntity survivor = server.createPlayer(world, "Survivor");
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> AftermathLivingEntityIsHitWithToolProcedure.executeProcedure(Map.of("entity", survivor)));
+		assertEquals(20, survivor.func_110143_aJ());
 	}
 
 	@Test
