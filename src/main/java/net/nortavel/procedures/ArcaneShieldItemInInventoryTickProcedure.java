@@ -31,7 +31,8 @@ public class ArcaneShieldItemInInventoryTickProcedure extends WayThroughDimensio
 				* 0.7) {
 			if ((entity instanceof LivingEntity))
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 10, (int) 1, (false), (false)));
-		} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) <= ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1)
+		}
+		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) <= ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1)
 				* 0.15) {
 			if (new Object() {
 				boolean check(Entity _entity) {
