@@ -53,7 +53,8 @@ public class ArmorSetBonusTest extends GameTest {
 								Effects.field_76420_g, 0),
 						"costofthepower", false},
 				{pieces(ChillArmorItem.helmet, ChillArmorItem.body, ChillArmorItem.legs, ChillArmorItem.boots),
-						Map.of(Effects.field_76421_d, 1, Effects.field_76419_f, 1, Effects.field_76424_c, 1, Effects.field_76430_j, 1, Effects.field_76426_n, 255),
+						Map.of(Effects.field_76421_d, 4, Effects.field_76419_f, 4, Effects.field_76437_t, 4, Effects.field_76424_c, 1, Effects.field_76430_j, 1,
+								Effects.field_76426_n, 255),
 						"whyitcansavefromcold", false},
 				{pieces(GodSlayerArmorItem.helmet, GodSlayerArmorItem.body, GodSlayerArmorItem.legs, GodSlayerArmorItem.boots),
 						Map.of(GodlyConductivityPotion.potion, 0, GodlyQuiverPotion.potion, 0, BigSoulPotion.potion, 0, Effects.field_76424_c, 4, Effects.field_76420_g, 0,
@@ -158,7 +159,7 @@ public class ArmorSetBonusTest extends GameTest {
 		assertEquals(4, vita.getActivePotionEffect(Effects.field_76432_h).getAmplifier());
 		assertEquals(800, vita.getActivePotionEffect(Effects.field_189112_A).getDuration());
 
-		// Chill: a cold biome speeds up, a hot one slows (its "hotter" branch is never reached).
+		// Chill: a cold biome speeds up, a hot one slows and weakens hard.
 		Item[] chill = pieces(ChillArmorItem.helmet, ChillArmorItem.body, ChillArmorItem.legs, ChillArmorItem.boots);
 		world.setBiome(FrozenHillsBiome.biome);
 		ServerPlayerEntity cold = playerWearing(chill, -1);
@@ -167,8 +168,8 @@ public class ArmorSetBonusTest extends GameTest {
 		world.setBiome(SteppeBiome.biome);
 		ServerPlayerEntity hot = playerWearing(chill, -1);
 		hot.func_70071_h_();
-		assertEquals(1, hot.getActivePotionEffect(Effects.field_76421_d).getAmplifier());
-		assertFalse(hot.isPotionActive(Effects.field_76437_t));
+		assertEquals(4, hot.getActivePotionEffect(Effects.field_76421_d).getAmplifier());
+		assertEquals(4, hot.getActivePotionEffect(Effects.field_76437_t).getAmplifier());
 
 		// God Slayer's advancement needs the divine heart effect and a carried Conqueror of Gods.
 		Item[] godSlayer = pieces(GodSlayerArmorItem.helmet, GodSlayerArmorItem.body, GodSlayerArmorItem.legs, GodSlayerArmorItem.boots);
