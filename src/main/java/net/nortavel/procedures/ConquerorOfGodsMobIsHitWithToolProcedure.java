@@ -33,6 +33,7 @@ public class ConquerorOfGodsMobIsHitWithToolProcedure extends WayThroughDimensio
 			// pass has a 20% chance of 4 damage, so a value of 10 averages 2 hits, or 8 damage.
 			for (int index0 = 0; index0 < ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0); index0++) {
 				if (((double) Math.random()) < 0.2) {
+					entity.field_70172_ad = 0;
 					entity.func_70097_a(DamageSource.field_191291_g, (float) 4);
 				}
 			}
@@ -48,6 +49,7 @@ public class ConquerorOfGodsMobIsHitWithToolProcedure extends WayThroughDimensio
 		if (((double) Math.random()) < 0.5) {
 			if (((double) Math.random()) < 0.5) {
 				if (((double) Math.random()) < 0.5) {
+					entity.field_70172_ad = 0;
 					entity.func_70097_a(DamageSource.field_191291_g, (float) 12);
 				} else {
 					if (entity instanceof LivingEntity)

@@ -31,6 +31,8 @@ public abstract class Entity implements ICapabilityProvider {
 	public float field_70127_C;
 	// Stand-in: set by func_70106_y.
 	public boolean removed;
+	// hurtResistantTime: the stand-in keeps no damage immunity, so nothing reads it.
+	public int field_70172_ad;
 	private final EntityType<?> type;
 	private double posX, posY, posZ;
 	private Vector3d motion = new Vector3d(0, 0, 0);
