@@ -21,6 +21,7 @@ public class GreatArcaneSwordMobIsHitWithToolProcedure extends WayThroughDimensi
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Every hit adds 2 magic damage.
+		entity.field_70172_ad = 0;
 		entity.func_70097_a(DamageSource.field_76376_m, (float) 2);
 	}
 }
