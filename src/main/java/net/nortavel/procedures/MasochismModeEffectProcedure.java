@@ -235,11 +235,11 @@ public class MasochismModeEffectProcedure extends WayThroughDimensionsModElement
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 					}
 					// Lethal damage when the entity's block or the one above matches
-					if ((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150353_l.func_176223_P().func_177230_c()
-							|| (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150353_l.func_176223_P().func_177230_c()
-									|| (world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z))).func_177230_c() == Blocks.field_150353_l.func_176223_P()
+					if ((world.func_180495_p(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z))).func_177230_c() == Blocks.field_150353_l.func_176223_P().func_177230_c()
+							|| (world.func_180495_p(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z))).func_177230_c() == Blocks.field_150353_l.func_176223_P().func_177230_c()
+									|| (world.func_180495_p(new BlockPos((int) Math.floor(x), (int) Math.floor(y + 1), (int) Math.floor(z))).func_177230_c() == Blocks.field_150353_l.func_176223_P()
 											.func_177230_c()
-											|| (world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z))).func_177230_c() == Blocks.field_150353_l
+											|| (world.func_180495_p(new BlockPos((int) Math.floor(x), (int) Math.floor(y + 1), (int) Math.floor(z))).func_177230_c() == Blocks.field_150353_l
 													.func_176223_P().func_177230_c()))))) {
 						// Six identical calls of 100000000 damage each.
 						entity.func_70097_a(DamageSource.field_76371_c, (float) 100000000);
@@ -263,8 +263,8 @@ public class MasochismModeEffectProcedure extends WayThroughDimensionsModElement
 		if (event.phase == TickEvent.Phase.END) {
 			Entity entity = event.player;
 			World world = entity.field_70170_p;
-			// The position is read at the end of the tick. executeProcedure truncates it with
-			// (int), so x = 2.7 gives block 2 and x = -0.5 gives block 0.
+			// The position is read at the end of the tick. executeProcedure floors it to a
+			// block, so x = 2.7 gives block 2 and x = -0.5 gives block -1.
 			double i = entity.func_226277_ct_();
 			double j = entity.func_226278_cu_();
 			double k = entity.func_226281_cx_();

@@ -96,6 +96,12 @@ public class MasochismModeTest extends GameTest {
 		inLava.func_70071_h_();
 		assertFalse(inLava.isAlive());
 
+		ServerPlayerEntity belowZero = masochist();
+		belowZero.func_70634_a(-5.5, 64, -5.5);
+		world.func_180501_a(new BlockPos(-6, 64, -6), Blocks.field_150353_l.func_176223_P(), 3);
+		belowZero.func_70071_h_();
+		assertFalse(belowZero.isAlive());
+
 		ServerPlayerEntity doomed = masochist();
 		doomed.func_70634_a(10, 64, 10);
 		vars(doomed).masochism_death = 1;
