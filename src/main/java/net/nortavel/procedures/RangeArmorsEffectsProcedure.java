@@ -279,9 +279,10 @@ public class RangeArmorsEffectsProcedure extends WayThroughDimensionsModElements
 											if (entity.getPersistentData().func_74769_h("Harmony") < 5) {
 												entity.getPersistentData().func_74780_a("Harmony", (entity.getPersistentData().func_74769_h("Harmony") + 1));
 											} else if (entity.getPersistentData().func_74769_h("Harmony") >= 5) {
-												// The counter is not reset after the volley. It
-												// stays at 5, so every later qualifying Harmony
-												// click fires five shots, each with its own Random.
+												// The volley resets the counter to 0, so counting
+												// starts again. Each of the five shots gets its
+												// own Random.
+												entity.getPersistentData().func_74780_a("Harmony", 0);
 												for (int index0 = 0; index0 < (int) (5); index0++) {
 													if (entity instanceof LivingEntity) {
 														Entity _ent = entity;

@@ -95,13 +95,14 @@ public class RangeArmorsEffectsTest extends GameTest {
 	}
 
 	@Test
-	void harmonyChargesFiveClicksThenFiresFiveVoidshotsAClick() {
+	void harmonyChargesFiveClicksThenFiresFiveVoidshotsAndCountsAgain() {
 		ServerPlayerEntity p = shooter(HypothermiaItem.block, HarmonyArmorItem.helmet, HarmonyArmorItem.body, HarmonyArmorItem.legs, HarmonyArmorItem.boots);
 		click(p, 5);
 		assertEquals(5, p.getPersistentData().func_74769_h("Harmony"));
 		assertEquals(0, shots().size());
 		click(p, 2);
-		assertEquals(10, shots().size());
+		assertEquals(5, shots().size());
+		assertEquals(1, p.getPersistentData().func_74769_h("Harmony"));
 		assertTrue(shots().stream().allMatch(VoidshotItem.ArrowCustomEntity.class::isInstance));
 	}
 
