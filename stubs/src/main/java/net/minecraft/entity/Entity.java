@@ -37,7 +37,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private double posX, posY, posZ;
 	private Vector3d motion = new Vector3d(0, 0, 0);
 	private Vector3d motionMultiplier;
-	private int fireTicks;
+	private int fireTicks, portalCooldown;
 	private boolean silent, noGravity, sneaking;
 	protected float width, height, eyeHeight;
 	private CompoundNBT persistentData;
@@ -189,6 +189,23 @@ public abstract class Entity implements ICapabilityProvider {
 		field_70127_C = field_70125_A;
 		if (fireTicks > 0)
 			fireTicks--;
+		if (portalCooldown > 0)
+			portalCooldown--;
+	}
+
+	// setPortalCooldown
+	public void func_242279_ag() {
+		portalCooldown = func_82147_ab();
+	}
+
+	// isOnPortalCooldown
+	public boolean func_242280_ah() {
+		return portalCooldown > 0;
+	}
+
+	// getPortalCooldown: the ticks a portal waits after use; players wait less.
+	public int func_82147_ab() {
+		return 300;
 	}
 
 	public void func_70071_h_() {

@@ -80,6 +80,11 @@ public abstract class PlayerEntity extends LivingEntity {
 		}
 	}
 
+	@Override
+	public int func_82147_ab() {
+		return 10;
+	}
+
 	// Posts the START player tick, ticks the living entity, the inventory stacks and the cooldowns, then posts END.
 	@Override
 	public void func_70071_h_() {
