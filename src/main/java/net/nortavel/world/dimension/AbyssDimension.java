@@ -54,6 +54,11 @@ public class AbyssDimension extends WayThroughDimensionsModElements.ModElement {
 		@Override
 		public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 			if (!world.field_72995_K && world.func_73046_m() != null) {
+				if (entity.func_242280_ah()) {
+					entity.func_242279_ag();
+					return;
+				}
+				entity.func_242279_ag();
 				RegistryKey<World> destination = world.func_234923_W_() == type ? World.field_234918_g_ : type;
 				ServerWorld nextWorld = world.func_73046_m().func_71218_a(destination);
 				entity.changeDimension(nextWorld, new SurfaceTeleporter());

@@ -77,14 +77,21 @@ class DimensionTest extends GameTest {
 		assertEquals(1, player.func_184614_ca().func_77952_i());
 	}
 
+	// A player stays out of portals for 10 ticks before the next one takes them.
+	private static void coolDown(ServerWorld world) {
+		for (int tick = 0; tick < 10; tick++)
+			world.tick();
+	}
+
 	@Test
-	void walkingIntoAPortalLeadsOntoItsWorldsSurfaceAndASecondPortalThereLeadsBack() {
+	void walkingIntoAPortalLeadsOntoItsWorldsSurfaceAndASecondPortalThereLeadsBackOnceSteppedOutOf() {
 		BlockPos pos = new BlockPos(3, 64, 3);
 		world.func_180501_a(pos.func_177982_a(0, -4, 0), Blocks.field_150346_d.func_176223_P(), 3);
 		for (Object[] d : dimensions()) {
 			ServerWorld there = world("nortavel:" + d[2]);
 			there.func_180501_a(pos.func_177982_a(0, 6, 0), Blocks.field_150346_d.func_176223_P(), 3);
 			world.func_180501_a(pos, ((Block) d[1]).func_176223_P(), 3);
+			coolDown(world);
 			player.func_70634_a(3.5, 64, 3.5);
 			world.tick();
 			assertSame(there, player.field_70170_p, (String) d[2]);
@@ -93,6 +100,11 @@ class DimensionTest extends GameTest {
 			if (d[3] != null)
 				assertTrue(hasAdvancement((String) d[3]), (String) d[3]);
 			there.func_180501_a(pos.func_177982_a(0, 7, 0), ((Block) d[1]).func_176223_P(), 3);
+			there.tick();
+			assertSame(there, player.field_70170_p, "no bounce back from " + d[2]);
+			player.func_70634_a(5.5, 71, 3.5);
+			coolDown(there);
+			player.func_70634_a(3.5, 71, 3.5);
 			there.tick();
 			assertSame(world, player.field_70170_p, "back from " + d[2]);
 			assertEquals(61, player.func_226278_cu_(), "back from " + d[2]);
