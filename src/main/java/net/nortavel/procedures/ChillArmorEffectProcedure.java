@@ -102,10 +102,10 @@ public class ChillArmorEffectProcedure extends WayThroughDimensionsModElements.M
 					}
 				}
 			}
-			// The casts truncate toward zero, so x = -0.5 becomes block 0, not -1. The value is
+			// The position is floored to a block, so x = -0.5 becomes block -1. The value is
 			// scaled by 100 before comparing. For example, 0.0015 * 100 = 0.15 still takes this
 			// branch.
-			if (((world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)).func_225486_c(new BlockPos((int) x, (int) y, (int) z))) * ((float) 100)) <= 0.15) {
+			if (((world.func_226691_t_(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z))).func_225486_c(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)))) * ((float) 100)) <= 0.15) {
 				// Every effect here lasts 10 ticks and is reapplied each tick, so it lasts only
 				// while the conditions hold. The amplifier is one below the displayed level, so 2
 				// shows as level III.
@@ -115,13 +115,13 @@ public class ChillArmorEffectProcedure extends WayThroughDimensionsModElements.M
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76422_e, (int) 10, (int) 3));
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 10, (int) 2));
-			} else if (((world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)).func_225486_c(new BlockPos((int) x, (int) y, (int) z))) * ((float) 100)) > 0.75
-					&& ((world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)).func_225486_c(new BlockPos((int) x, (int) y, (int) z))) * ((float) 100)) <= 1.25) {
+			} else if (((world.func_226691_t_(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z))).func_225486_c(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)))) * ((float) 100)) > 0.75
+					&& ((world.func_226691_t_(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z))).func_225486_c(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)))) * ((float) 100)) <= 1.25) {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 10, (int) 1));
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76419_f, (int) 10, (int) 1));
-			} else if (((world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)).func_225486_c(new BlockPos((int) x, (int) y, (int) z))) * ((float) 100)) > 1.25) {
+			} else if (((world.func_226691_t_(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z))).func_225486_c(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)))) * ((float) 100)) > 1.25) {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76419_f, (int) 10, (int) 4));
 				if (entity instanceof LivingEntity)
