@@ -32,6 +32,7 @@ public class AftermathLivingEntityIsHitWithToolProcedure extends WayThroughDimen
 			// armor gives 40 hits of 40 damage. Zero armor would give no hit, so it ends the loop.
 			for (int index1 = 0; index1 < (int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1.0F)
 					* ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0)); index1++) {
+				entity.field_70172_ad = 0;
 				entity.func_70097_a(DamageSource.field_76380_i, (float) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1.0F)
 						* ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0)));
 			}

@@ -37,6 +37,7 @@ public class BladeOfChaosMobIsHitWithToolProcedure extends WayThroughDimensionsM
 				if (Math.random() < 0.5) {
 					// Direct 5-point damage is the only outcome that affects a non-living entity.
 					// For such entities, the other seven leaves do nothing.
+					entity.field_70172_ad = 0;
 					entity.func_70097_a(DamageSource.field_191291_g, (float) 5);
 				} else {
 					// Each applied effect lasts 100 ticks at amplifier 1.

@@ -35,10 +35,12 @@ public class BlessedSaberLivingEntityIsHitWithToolProcedure extends WayThroughDi
 			sourceentity.getPersistentData().func_74780_a("GE", (sourceentity.getPersistentData().func_74769_h("GE") - 1));
 			// Ignore armor: an armour-bypassing hit as large as the target's armour value. A
 			// non-living entity reads as 0.
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_76380_i, (float) ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(HolyFirePotion.potion, (int) 100, (int) 0, (false), (false)));
 			// Steals HP: 4 damage to the target, and the attacker gets 4 health only if it landed.
+			entity.field_70172_ad = 0;
 			if (entity.func_70097_a(DamageSource.field_76376_m, (float) 4) && (sourceentity instanceof LivingEntity))
 				((LivingEntity) sourceentity).func_70606_j(((LivingEntity) sourceentity).func_110143_aJ() + (float) 4);
 		}

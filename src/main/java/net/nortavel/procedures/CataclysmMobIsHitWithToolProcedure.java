@@ -22,6 +22,7 @@ public class CataclysmMobIsHitWithToolProcedure extends WayThroughDimensionsModE
 		Entity entity = (Entity) dependencies.get("entity");
 		// One hit in five deals 5 more damage.
 		if (Math.random() < 0.2) {
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_191291_g, (float) 5);
 		}
 	}

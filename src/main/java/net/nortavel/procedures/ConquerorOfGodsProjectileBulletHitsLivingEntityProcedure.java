@@ -30,6 +30,7 @@ public class ConquerorOfGodsProjectileBulletHitsLivingEntityProcedure extends Wa
 		Entity entity = (Entity) dependencies.get("entity");
 		// 25 damage is applied first. The two effects below then last 480 ticks, which is 24
 		// seconds at 20 ticks per second, with amplifier 0.
+		entity.field_70172_ad = 0;
 		entity.func_70097_a(DamageSource.field_180137_b, 25);
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(HolyFirePotion.potion, (int) 480, (int) 0, (false), (false)));

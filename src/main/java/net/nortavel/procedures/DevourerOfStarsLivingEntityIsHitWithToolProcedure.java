@@ -36,6 +36,7 @@ public class DevourerOfStarsLivingEntityIsHitWithToolProcedure extends WayThroug
 		if (sourceentity.getPersistentData().func_74769_h("GE") >= 2) {
 			sourceentity.getPersistentData().func_74780_a("GE", (sourceentity.getPersistentData().func_74769_h("GE")) - 2);
 		} else {
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_82727_n, (float) 25);
 		}
 		// The shot is fired whichever branch ran above, so a wielder with no "GE" still shoots.

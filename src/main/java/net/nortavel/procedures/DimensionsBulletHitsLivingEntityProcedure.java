@@ -33,6 +33,7 @@ public class DimensionsBulletHitsLivingEntityProcedure extends WayThroughDimensi
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		// A value of 8 gives 16 here and -8 on the next line. A non-living entity gives 0 for
 		// both.
+		entity.field_70172_ad = 0;
 		entity.func_70097_a(DamageSource.field_76380_i, (float) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_70658_aO() : 0) * 2));
 		// Uses entity's value, not sourceentity's.
 		sourceentity.func_70097_a(DamageSource.field_76380_i, (float) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_70658_aO() : 0) * (-1)));

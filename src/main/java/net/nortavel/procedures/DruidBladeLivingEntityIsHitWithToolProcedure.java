@@ -32,6 +32,7 @@ public class DruidBladeLivingEntityIsHitWithToolProcedure extends WayThroughDime
 		if (sourceentity.getPersistentData().func_74769_h("GE") >= 3) {
 			sourceentity.getPersistentData().func_74780_a("GE", (sourceentity.getPersistentData().func_74769_h("GE") - 3));
 			// 4 damage to the target; the attacker gets 4 health only if it landed.
+			entity.field_70172_ad = 0;
 			if (entity.func_70097_a(DamageSource.field_76376_m, (float) 4) && (sourceentity instanceof LivingEntity))
 				((LivingEntity) sourceentity).func_70606_j(((LivingEntity) sourceentity).func_110143_aJ() + (float) 4);
 		}

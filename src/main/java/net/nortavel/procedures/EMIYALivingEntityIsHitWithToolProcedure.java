@@ -53,6 +53,7 @@ public class EMIYALivingEntityIsHitWithToolProcedure extends WayThroughDimension
 		IWorld world = (IWorld) dependencies.get("world");
 		// 20% chance to deal a lot of damage: one hit in five adds 50 more.
 		if (Math.random() < 0.2) {
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_76377_j, (float) 50);
 		}
 	}

@@ -35,6 +35,7 @@ public class ExcaliburLivingEntityIsHitWithToolProcedure extends WayThroughDimen
 			sourceentity.getPersistentData().func_74780_a("GE", (sourceentity.getPersistentData().func_74769_h("GE") - 1));
 			// Ignores armor: an armour-bypassing hit as large as the target's armour value. A
 			// non-living entity reads as 0.
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_76380_i, (float) ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(HolyFirePotion.potion, (int) 100, (int) 0, (false), (false)));

@@ -31,11 +31,13 @@ public class GoodOldGunBulletHitsLivingEntityProcedure extends WayThroughDimensi
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// The damage amount is func_70658_aO. A non-living entity gets an amount of 0.
+		entity.field_70172_ad = 0;
 		entity.func_70097_a(DamageSource.field_76380_i, (float) (entity instanceof LivingEntity ? ((LivingEntity) entity).func_70658_aO() : 0));
 		// This is evaluated after the first hit, so it sees the entity's state after that damage.
 		// For a non-living entity it compares -1/2 = -0.5 <= -1, which is false, so there is no
 		// second hit. The second hit squares the first amount: 6 becomes 36.
 		if (((float) (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1) / 2) <= ((float) (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1))) {
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_76380_i, (float) Math.pow((double) (entity instanceof LivingEntity ? ((LivingEntity) entity).func_70658_aO() : 0), (double) 2));
 		}
 		// This gives roughly a 25% chance per hit.

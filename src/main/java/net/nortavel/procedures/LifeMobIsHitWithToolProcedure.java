@@ -25,6 +25,7 @@ public class LifeMobIsHitWithToolProcedure extends WayThroughDimensionsModElemen
 		// Damage is the first value divided by the second, for example 20 / 4 = 5.0. The division
 		// is in float, so a divisor of 0 yields an infinite or NaN amount rather than an
 		// exception.
+		entity.field_70172_ad = 0;
 		entity.func_70097_a(DamageSource.field_191291_g, ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1) / (entity instanceof LivingEntity ? ((LivingEntity) entity).func_70658_aO() : 0)));
 	}
 }

@@ -41,6 +41,7 @@ public class PanzerkampfLivingEntityIsHitWithToolProcedure extends WayThroughDim
 				&& ((LivingEntity) entity).func_110143_aJ() > ((LivingEntity) sourceentity).func_110143_aJ()) {
 			_amount = _amount + (((LivingEntity) entity).func_110143_aJ() - ((LivingEntity) sourceentity).func_110143_aJ());
 		}
+		entity.field_70172_ad = 0;
 		entity.func_70097_a(DamageSource.field_76380_i, (float) _amount);
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(FrostPotion.potion, (int) 100, (int) 0, (false), (false)));

@@ -47,6 +47,7 @@ public class SeerLivingEntityIsHitWithToolProcedure extends WayThroughDimensions
 				((LivingEntity) entity).func_195061_cb();
 			}
 			// The damage equals the target's func_70658_aO value, and non-living entities take 0.
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_76376_m,
 					(entity instanceof LivingEntity ? ((LivingEntity) entity).func_70658_aO() : 0));
 		} else {

@@ -26,6 +26,7 @@ public class ShroomKeyLivingEntityIsHitWithToolProcedure extends WayThroughDimen
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
+		entity.field_70172_ad = 0;
 		entity.func_70097_a(DamageSource.field_82728_o,
 				(((entity instanceof LivingEntity ? ((LivingEntity) entity).func_70658_aO() : 0)) * (1 + 1)));
 	}

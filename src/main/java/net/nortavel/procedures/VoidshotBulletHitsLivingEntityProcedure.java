@@ -24,6 +24,7 @@ public class VoidshotBulletHitsLivingEntityProcedure extends WayThroughDimension
 		{
 			// The amount equals the hit entity's func_70658_aO(), so damage grows with that value;
 			// non-living entities take 0.
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_76380_i, (int) (entity instanceof LivingEntity ? ((LivingEntity) entity).func_70658_aO() : 0));
 		}
 	}

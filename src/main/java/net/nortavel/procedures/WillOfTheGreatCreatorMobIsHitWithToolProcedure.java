@@ -46,6 +46,7 @@ public class WillOfTheGreatCreatorMobIsHitWithToolProcedure extends WayThroughDi
 		// Non-living entities count as 0, so only a living entity whose value reaches 10 takes the
 		// extra 5 damage.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0) >= 10) {
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_191291_g, (float) 5);
 		}
 	}

@@ -25,13 +25,19 @@ public class WillOfTheSteveMobIsHitWithToolProcedure extends WayThroughDimension
 		// On a 25% roll the entity takes five separate hits of 2, each from a different damage
 		// source.
 		if (Math.random() < 0.25) {
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_180137_b, (float) 2);
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_76370_b, (float) 2);
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_191291_g, (float) 2);
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_76376_m, (float) 2);
+			entity.field_70172_ad = 0;
 			entity.func_70097_a(DamageSource.field_82728_o, (float) 2);
 		}
 		// The damage equals the entity's own func_70658_aO value. Non-living entities take 0.
+		entity.field_70172_ad = 0;
 		entity.func_70097_a(DamageSource.field_191291_g, (float) ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0));
 	}
 }
