@@ -27,7 +27,7 @@ import net.nortavel.itemgroup.WTDBlocksItemGroup;
 import net.nortavel.itemgroup.WTDEnergyItemGroup;
 
 /**
- * J1 (blocks): loading the mod registers every block of net.nortavel.block and its block item under the name of its
+ * Loading the mod registers every block of net.nortavel.block and its block item under the name of its
  * holder, in the Blocks or Energy tab, and fills the holder (the tabs' labels and icons: itemgroup.TabTest).
  */
 public class WayThroughDimensionsModTest extends GameTest {

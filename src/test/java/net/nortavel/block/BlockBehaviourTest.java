@@ -18,7 +18,7 @@ import net.nortavel.GameTest;
 import net.nortavel.potion.ReldInfectionPotion;
 
 /**
- * J4: the blocks with behaviour, driven through the hooks the host calls: scheduled tick, walk on, start to break,
+ * The blocks with behaviour, driven through the hooks the host calls: scheduled tick, walk on, start to break,
  * random tick.
  */
 public class BlockBehaviourTest extends GameTest {

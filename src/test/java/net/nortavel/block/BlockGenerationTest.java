@@ -26,7 +26,7 @@ import net.minecraftforge.fml.StandInLoader;
 import net.nortavel.GameTest;
 
 /**
- * J5: ores and plant patches added on BiomeLoadingEvent to the biomes the code names, placing their block only in
+ * Ores and plant patches added on BiomeLoadingEvent to the biomes the code names, placing their block only in
  * their dimensions.
  */
 public class BlockGenerationTest extends GameTest {

@@ -24,7 +24,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.nortavel.GameTest;
 
 /**
- * J3: the properties of the 46 blocks of the first commit, and what every block drops when the loot table gives
+ * The properties of the 46 blocks of the first commit, and what every block drops when the loot table gives
  * nothing.
  */
 public class BlockPropertiesTest extends GameTest {

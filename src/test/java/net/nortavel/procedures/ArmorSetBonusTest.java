@@ -39,7 +39,7 @@ import net.nortavel.potion.GodlyQuiverPotion;
 import net.nortavel.world.biome.FrozenHillsBiome;
 import net.nortavel.world.biome.SteppeBiome;
 
-/** J14: the armor set bonuses, given on the player's tick. */
+/** The armor set bonuses, given on the player's tick. */
 public class ArmorSetBonusTest extends GameTest {
 	private static final EquipmentSlotType[] SLOTS = {EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET};
 

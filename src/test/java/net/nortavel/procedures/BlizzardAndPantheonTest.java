@@ -18,7 +18,7 @@ import net.nortavel.item.FrigidEmblemItem;
 import net.nortavel.item.ThePantheonItem;
 import net.nortavel.potion.FrostPotion;
 
-/** J20 (blizzard) and the Pantheon: procedures acting on the player's tick. */
+/** The blizzard and the Pantheon: procedures acting on the player's tick. */
 public class BlizzardAndPantheonTest extends GameTest {
 	@Test
 	void frigidBlizzardKeepsItRainingAndFreezesTheUnprotected() {

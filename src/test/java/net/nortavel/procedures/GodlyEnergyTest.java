@@ -15,7 +15,7 @@ import net.nortavel.potion.BigSoulPotion;
 import net.nortavel.potion.GodlyConductivityPotion;
 import net.nortavel.potion.GodlyExhaustionPotion;
 
-/** J16: Godly Energy regenerates on the player's tick; the GE conditions answer by the amount. */
+/** Godly Energy regenerates on the player's tick; the GE conditions answer by the amount. */
 public class GodlyEnergyTest extends GameTest {
 	private double ge(ServerPlayerEntity p) {
 		return p.getPersistentData().func_74769_h("GE");

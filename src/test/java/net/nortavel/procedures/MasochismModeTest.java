@@ -23,7 +23,7 @@ import net.nortavel.item.LivingsteelArmorItem;
 import net.nortavel.item.SorrowArmorItem;
 import net.nortavel.potion.MercyPotion;
 
-/** J23: masochism mode acts on the player's tick; the Scroll of Masochism buys Mercy. */
+/** Masochism mode acts on the player's tick; the Scroll of Masochism buys Mercy. */
 public class MasochismModeTest extends GameTest {
 	private WayThroughDimensionsModVariables.PlayerVariables vars(ServerPlayerEntity p) {
 		return p.getCapability(WayThroughDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);

@@ -15,7 +15,7 @@ import net.nortavel.GameTest;
 import net.nortavel.WayThroughDimensionsModVariables;
 import net.nortavel.entity.ReldGolemEntity;
 
-/** J22: the mob and boss procedures, called as their entities would call them. */
+/** The mob and boss procedures, called as their entities would call them. */
 public class MobProceduresTest extends GameTest {
 	private LivingEntity mob() {
 		LivingEntity mob = (LivingEntity) ReldGolemEntity.entity.create(world);

@@ -24,7 +24,7 @@ import net.nortavel.WayThroughDimensionsModVariables.MapVariables;
 import net.nortavel.WayThroughDimensionsModVariables.PlayerVariables;
 import net.nortavel.item.ScrollItem;
 
-/** J24, J25 and the scrolls: procedures whose callers are not in the project, called with their dependencies. */
+/** The scrolls, and procedures whose callers are not in the project, called with their dependencies. */
 public class OrphanProceduresTest extends GameTest {
 	private PlayerVariables vars() {
 		return player.getCapability(WayThroughDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);

@@ -38,7 +38,7 @@ import net.nortavel.item.SourceArmorItem;
 import net.nortavel.item.SupremeReaperClawItem;
 import net.nortavel.item.VoidshotItem;
 
-/** J15: right-clicking a tagged ranged weapon in a full shooter set fires the set's extra projectile. */
+/** Right-clicking a tagged ranged weapon in a full shooter set fires the set's extra projectile. */
 public class RangeArmorsEffectsTest extends GameTest {
 	private ServerPlayerEntity shooter(Item weapon, Item... set) {
 		ServerPlayerEntity p = server.createPlayer(world, "Shooter");
