@@ -41,7 +41,8 @@ public abstract class Feature<FC extends IFeatureConfig> extends ForgeRegistryEn
 		return new ConfiguredFeature<>(this, config);
 	}
 
-	// generate. Stand-in: takes IFeatureConfig (see the host-api doc, compile trap 1); each feature casts to its config.
+	// generate. Stand-in: takes IFeatureConfig, since the mod overrides it with that type beside a typed generate of its own,
+	// which vanilla generics reject as a name clash; each feature casts to its config.
 	public abstract boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, IFeatureConfig config);
 
 	// isAirAt
