@@ -68,13 +68,13 @@ public class GuardOfVornolEntity extends WayThroughDimensionsModElements.ModElem
 	}
 
 	private void setupAttributes() {
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 150);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 12);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 14);
+		AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+		attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 150);
+		attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 12);
+		attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 14);
 		// Speed 0.3, max health 150, armor 12, attack damage 14, keyed by the static type.
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		GlobalEntityTypeAttributes.put(entity, attributes.func_233813_a_());
 	}
 
 	public static class CustomEntity extends MonsterEntity {

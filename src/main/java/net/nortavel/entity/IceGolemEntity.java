@@ -68,13 +68,13 @@ public class IceGolemEntity extends WayThroughDimensionsModElements.ModElement {
 	}
 
 	private void setupAttributes() {
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.25);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 80);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 8);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 10);
+		AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+		attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.25);
+		attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 80);
+		attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 8);
+		attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 10);
 		// Speed 0.25, max health 80, armor 8, attack damage 10, keyed by the static type.
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		GlobalEntityTypeAttributes.put(entity, attributes.func_233813_a_());
 	}
 
 	public static class CustomEntity extends MonsterEntity {

@@ -69,13 +69,13 @@ public class ReldGolemEntity extends WayThroughDimensionsModElements.ModElement 
 	}
 
 	private void setupAttributes() {
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.25);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 100);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 10);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 12);
+		AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+		attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.25);
+		attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 100);
+		attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 10);
+		attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 12);
 		// Speed 0.25, max health 100, armor 10, attack damage 12, keyed by the static type.
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		GlobalEntityTypeAttributes.put(entity, attributes.func_233813_a_());
 	}
 
 	public static class CustomEntity extends MonsterEntity {

@@ -68,13 +68,13 @@ public class SandSharkEntity extends WayThroughDimensionsModElements.ModElement 
 	}
 
 	private void setupAttributes() {
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.35);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 30);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 2);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 7);
+		AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+		attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.35);
+		attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 30);
+		attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 2);
+		attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 7);
 		// Speed 0.35, max health 30, armor 2, attack damage 7, keyed by the static type.
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		GlobalEntityTypeAttributes.put(entity, attributes.func_233813_a_());
 	}
 
 	public static class CustomEntity extends MonsterEntity {
