@@ -137,17 +137,17 @@ public class ArcanirForestBiome extends WayThroughDimensionsModElements.ModEleme
 		public static Codec<LeaveVineTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType<LeaveVineTreeDecorator>(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<LeaveVineTreeDecorator>(codec);
 		static {
 			// This runs once, when the class is first initialized, not when the mod element is
 			// constructed.
-			tdt.setRegistryName("arcanirforest_lvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("arcanirforest_lvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -162,15 +162,15 @@ public class ArcanirForestBiome extends WayThroughDimensionsModElements.ModEleme
 		public static Codec<CustomTrunkVineTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType<CustomTrunkVineTreeDecorator>(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<CustomTrunkVineTreeDecorator>(codec);
 		static {
-			tdt.setRegistryName("arcanirforest_tvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("arcanirforest_tvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -189,10 +189,10 @@ public class ArcanirForestBiome extends WayThroughDimensionsModElements.ModEleme
 		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType<CustomCocoaTreeDecorator>(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<CustomCocoaTreeDecorator>(codec);
 		static {
-			tdt.setRegistryName("arcanirforest_ctd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("arcanirforest_ctd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		public CustomCocoaTreeDecorator() {
@@ -201,7 +201,7 @@ public class ArcanirForestBiome extends WayThroughDimensionsModElements.ModEleme
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override

@@ -97,15 +97,15 @@ public class AscendedDesertBiome extends WayThroughDimensionsModElements.ModElem
 		public static Codec<LeaveVineTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType<LeaveVineTreeDecorator>(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<LeaveVineTreeDecorator>(codec);
 		static {
-			tdt.setRegistryName("ascendeddesert_lvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("ascendeddesert_lvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -121,15 +121,15 @@ public class AscendedDesertBiome extends WayThroughDimensionsModElements.ModElem
 		public static Codec<CustomTrunkVineTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType<CustomTrunkVineTreeDecorator>(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<CustomTrunkVineTreeDecorator>(codec);
 		static {
-			tdt.setRegistryName("ascendeddesert_tvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("ascendeddesert_tvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -145,10 +145,10 @@ public class AscendedDesertBiome extends WayThroughDimensionsModElements.ModElem
 		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType<CustomCocoaTreeDecorator>(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<CustomCocoaTreeDecorator>(codec);
 		static {
-			tdt.setRegistryName("ascendeddesert_ctd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("ascendeddesert_ctd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		public CustomCocoaTreeDecorator() {
@@ -158,7 +158,7 @@ public class AscendedDesertBiome extends WayThroughDimensionsModElements.ModElem
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override

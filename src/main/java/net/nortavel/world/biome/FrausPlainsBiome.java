@@ -110,17 +110,17 @@ public class FrausPlainsBiome extends WayThroughDimensionsModElements.ModElement
 		public static Codec<LeaveVineTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 
 		static {
-			// Runs after tdt is assigned, because static initialisers run in text order.
-			tdt.setRegistryName("frausplains_lvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			// Runs after decoratorType is assigned, because static initialisers run in text order.
+			decoratorType.setRegistryName("frausplains_lvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -139,16 +139,16 @@ public class FrausPlainsBiome extends WayThroughDimensionsModElements.ModElement
 		public static Codec<CustomTrunkVineTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 
 		static {
-			tdt.setRegistryName("frausplains_tvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("frausplains_tvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -165,11 +165,11 @@ public class FrausPlainsBiome extends WayThroughDimensionsModElements.ModElement
 		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 
 		static {
-			tdt.setRegistryName("frausplains_ctd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("frausplains_ctd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		/**
@@ -181,7 +181,7 @@ public class FrausPlainsBiome extends WayThroughDimensionsModElements.ModElement
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override

@@ -110,17 +110,17 @@ public class FrausShroomForestBiome extends WayThroughDimensionsModElements.ModE
 		public static Codec<LeaveVineTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 
 		static {
 			// Registry names must stay distinct across decorators, so each carries the biome's
 			// prefix.
-			tdt.setRegistryName("frausshroomforest_lvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("frausshroomforest_lvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		/**
@@ -137,15 +137,15 @@ public class FrausShroomForestBiome extends WayThroughDimensionsModElements.ModE
 		public static Codec<CustomTrunkVineTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 
 		static {
-			tdt.setRegistryName("frausshroomforest_tvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("frausshroomforest_tvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		protected void func_227424_a_(IWorldWriter reader, BlockPos pos, BooleanProperty booleanProperty,
@@ -159,11 +159,11 @@ public class FrausShroomForestBiome extends WayThroughDimensionsModElements.ModE
 		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> {
 			return instance;
 		});
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 
 		static {
-			tdt.setRegistryName("frausshroomforest_ctd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("frausshroomforest_ctd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		public CustomCocoaTreeDecorator() {
@@ -171,7 +171,7 @@ public class FrausShroomForestBiome extends WayThroughDimensionsModElements.ModE
 		}
 
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		/**

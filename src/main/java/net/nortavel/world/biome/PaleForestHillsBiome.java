@@ -124,17 +124,17 @@ public class PaleForestHillsBiome extends WayThroughDimensionsModElements.ModEle
 		 * The biome prefix keeps this name apart from the same-shaped classes in
 		 * PaleMountainsBiome, which register into the same registry.
 		 */
-		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec).setRegistryName("paleforesthills_lvtd");
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<>(codec).setRegistryName("paleforesthills_lvtd");
 
 		static {
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		/**
 		 * Returns the registered type, whose codec yields the singleton instance.
 		 */
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -150,14 +150,14 @@ public class PaleForestHillsBiome extends WayThroughDimensionsModElements.ModEle
 	private static class CustomTrunkVineTreeDecorator extends TrunkVineTreeDecorator {
 		public static final CustomTrunkVineTreeDecorator instance = new CustomTrunkVineTreeDecorator();
 		public static Codec<CustomTrunkVineTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec).setRegistryName("paleforesthills_tvtd");
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<>(codec).setRegistryName("paleforesthills_tvtd");
 
 		static {
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -174,10 +174,10 @@ public class PaleForestHillsBiome extends WayThroughDimensionsModElements.ModEle
 		public static final CustomCocoaTreeDecorator instance = new CustomCocoaTreeDecorator();
 
 		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec).setRegistryName("paleforesthills_ctd");
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<>(codec).setRegistryName("paleforesthills_ctd");
 
 		static {
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		/**
@@ -191,7 +191,7 @@ public class PaleForestHillsBiome extends WayThroughDimensionsModElements.ModEle
 		}
 
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override

@@ -126,18 +126,18 @@ public class PaleMountainsBiome extends WayThroughDimensionsModElements.ModEleme
 		 * The biome prefix keeps this name apart from the same-shaped classes in
 		 * PaleForestHillsBiome, which register into the same registry.
 		 */
-		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec)
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<>(codec)
 				.setRegistryName("palemountains_lvtd");
 
 		static {
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		/**
 		 * Returns the registered type, whose codec yields the singleton instance.
 		 */
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -153,15 +153,15 @@ public class PaleMountainsBiome extends WayThroughDimensionsModElements.ModEleme
 	private static class CustomTrunkVineTreeDecorator extends TrunkVineTreeDecorator {
 		public static final CustomTrunkVineTreeDecorator instance = new CustomTrunkVineTreeDecorator();
 		public static Codec<CustomTrunkVineTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec)
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<>(codec)
 				.setRegistryName("palemountains_tvtd");
 
 		static {
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -178,11 +178,11 @@ public class PaleMountainsBiome extends WayThroughDimensionsModElements.ModEleme
 		public static final CustomCocoaTreeDecorator instance = new CustomCocoaTreeDecorator();
 
 		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType<>(codec)
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType<>(codec)
 				.setRegistryName("palemountains_ctd");
 
 		static {
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		/**
@@ -196,7 +196,7 @@ public class PaleMountainsBiome extends WayThroughDimensionsModElements.ModEleme
 		}
 
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override

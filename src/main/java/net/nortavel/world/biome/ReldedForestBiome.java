@@ -117,13 +117,13 @@ public class ReldedForestBiome extends WayThroughDimensionsModElements.ModElemen
 		 * Codec.unit carries no data, so decoding always yields this same static instance.
 		 */
 		public static Codec<LeaveVineTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("reldedforest_lvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("reldedforest_lvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 		/**
 		 * The BooleanProperty argument is ignored: Blocks.field_150350_a's default state is placed
@@ -137,14 +137,14 @@ public class ReldedForestBiome extends WayThroughDimensionsModElements.ModElemen
 	private static class CustomTrunkVineTreeDecorator extends TrunkVineTreeDecorator {
 		public static final CustomTrunkVineTreeDecorator instance = new CustomTrunkVineTreeDecorator();
 		public static Codec<CustomTrunkVineTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("reldedforest_tvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("reldedforest_tvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 		protected void func_227424_a_(IWorldWriter reader, BlockPos pos, BooleanProperty blockstate, Set<BlockPos> decoratedLogPositions,
 				MutableBoundingBox boundingBox) {
@@ -158,17 +158,17 @@ public class ReldedForestBiome extends WayThroughDimensionsModElements.ModElemen
 		 * both carry 0.2 from the constructor.
 		 */
 		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("reldedforest_ctd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("reldedforest_ctd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 		public CustomCocoaTreeDecorator() {
 			super(0.2f);
 		}
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 		@Override
 		public void func_225576_a_(ISeedReader world, Random rand, List<BlockPos> logPositons, List<BlockPos> leavePositions, Set<BlockPos> decoratedPositions,

@@ -129,13 +129,13 @@ public class ReldedVornolSwampBiome extends WayThroughDimensionsModElements.ModE
 		 * Codec.unit carries no data, so decoding always yields this same static instance.
 		 */
 		public static Codec<LeaveVineTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("relded_vornol_swamp_lvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("relded_vornol_swamp_lvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 		/**
 		 * The BooleanProperty argument is ignored: the ReldedVornolwoodLogBlock default state is
@@ -149,14 +149,14 @@ public class ReldedVornolSwampBiome extends WayThroughDimensionsModElements.ModE
 	private static class CustomTrunkVineTreeDecorator extends TrunkVineTreeDecorator {
 		public static final CustomTrunkVineTreeDecorator instance = new CustomTrunkVineTreeDecorator();
 		public static Codec<CustomTrunkVineTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("relded_vornol_swamp_tvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("relded_vornol_swamp_tvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 		/**
 		 * Same as the other decorator here: the ReldedVornolwoodLogBlock default state is placed,
@@ -174,17 +174,17 @@ public class ReldedVornolSwampBiome extends WayThroughDimensionsModElements.ModE
 		 * both carry 0.2 from the constructor.
 		 */
 		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("relded_vornol_swamp_ctd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("relded_vornol_swamp_ctd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 		public CustomCocoaTreeDecorator() {
 			super(0.2f);
 		}
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 		@Override
 		public void func_225576_a_(ISeedReader world, Random rand, List<BlockPos> logPositons, List<BlockPos> leavePositions, Set<BlockPos> decoratedPositions,

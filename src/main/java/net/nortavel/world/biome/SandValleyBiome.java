@@ -123,13 +123,13 @@ public class SandValleyBiome extends WayThroughDimensionsModElements.ModElement 
 		 * of its own.
 		 */
 		public static Codec<LeaveVineTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("sandvalley_lvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("sandvalley_lvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 		protected TreeDecoratorType< ? > func_230380_a_() {
-		return tdt;
+		return decoratorType;
 		}
 		protected void func_227424_a_(IWorldWriter ww, BlockPos bp, BooleanProperty bpr, Set<BlockPos> sbc, MutableBoundingBox mbb) {
 			this.func_227423_a_(ww, bp, GoldenSandBlock.block.func_176223_P(), sbc, mbb);
@@ -141,13 +141,13 @@ public class SandValleyBiome extends WayThroughDimensionsModElements.ModElement 
 	private static class CustomTrunkVineTreeDecorator extends TrunkVineTreeDecorator{
 		public static final CustomTrunkVineTreeDecorator instance = new CustomTrunkVineTreeDecorator();
 		public static Codec<CustomTrunkVineTreeDecorator> codec =Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("sandvalley_tvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("sandvalley_tvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 		protected TreeDecoratorType< ? > func_230380_a_() {
-		return tdt;
+		return decoratorType;
 		}
 		protected void func_227424_a_(IWorldWriter ww, BlockPos bp, BooleanProperty bpr, Set<BlockPos> sbc, MutableBoundingBox mbb) {
 			this.func_227423_a_(ww, bp, GoldenSandBlock.block.func_176223_P(), sbc, mbb);
@@ -161,10 +161,10 @@ public class SandValleyBiome extends WayThroughDimensionsModElements.ModElement 
 	private static class CustomCocoaTreeDecorator extends CocoaTreeDecorator{
 		public static final CustomCocoaTreeDecorator instance = new CustomCocoaTreeDecorator();
 		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("sandvalley_ctd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("sandvalley_ctd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 		/**
 		 * The override below does its own 0.2 roll and never calls the parent's placement, so
@@ -174,7 +174,7 @@ public class SandValleyBiome extends WayThroughDimensionsModElements.ModElement 
 			super(0.2f);
 		}
 		protected TreeDecoratorType< ? > func_230380_a_() {
-		return tdt;
+		return decoratorType;
 		}
 		public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> trunkPositions, List<BlockPos> foliagePositions, Set<BlockPos> changedBlocks, MutableBoundingBox bounds) {
 			// nextFloat is in [0,1), so only 20% of trees get any blocks.
