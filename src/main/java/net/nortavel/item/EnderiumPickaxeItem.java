@@ -2,6 +2,7 @@ package net.nortavel.item;
 
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.PickaxeItem;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraftforge.registries.ObjectHolder;
@@ -48,7 +49,7 @@ public class EnderiumPickaxeItem extends WayThroughDimensionsModElements.ModElem
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.field_193370_a;
+				return Ingredient.func_193369_a(new ItemStack(EnderiumIngotItem.block, (int) (1)));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(WTDToolsItemGroup.tab)) {
 		}.setRegistryName("enderiumpickaxe"));

@@ -50,7 +50,7 @@ class WeaponStatsTest extends GameTest {
 			"conquerorofgods SS 39 -1.5 128000 9999 9999 120 Knight/Assasin -", "constellation SS 5 -3.4 1875 999 999 15 Knight/Assasin -",
 			"dreamthief GS 17 -3.5 2575 999 999 65 Shaman/Crusader nightmareingot", "druid_blade GS 7 -3 1750 9999 9999 15 Shaman/Crusader -",
 			"dunemourn SS 13.2 -2.8 2775 9999 9999 65 Knight sandstormium", "emiya SS 29 -2 128000 9999 9999 0 Knight -",
-			"emperor_saber SS 19 0 1750 999 999 0 - -", "enderiumaxe TA 6 -3.2 2050 12.5 3 10 - enderiumingot", "enderiumpickaxe TP 5 -3 2050 12.5 3 10 - -",
+			"emperor_saber SS 19 0 1750 999 999 0 - -", "enderiumaxe TA 6 -3.2 2050 12.5 3 10 - enderiumingot", "enderiumpickaxe TP 5 -3 2050 12.5 3 10 - enderiumingot",
 			"enderiumshovel TV 5 -3 2050 12.5 3 10 - enderiumingot", "enderiumsword SS 6 -2.4 2050 999 999 10 Knight enderiumingot",
 			"excalibur GS 19.5 -2.5 5750 9999 9999 25 Shaman/Crusader -", "greatarcanesword SS 14 -3 2475 9999 9999 95 Knight mysteriousgem+mysteriumingot",
 			"guingniteblade SS 14 -2.4 3575 9999 9999 60 Knight/Assasin guingnite", "guingnitecrusher TP 17 -3 3575 55 7 60 - guingnite",
